@@ -1,0 +1,6 @@
+package com.mt.campusstation.bean.entity;
+
+import com.mt.campusstation.base.BaseBean;
+
+public class WorkCompleteModel extends BaseBean {
+}

@@ -1,0 +1,6 @@
+package com.mt.campusstation.bean.notify;
+
+import com.mt.campusstation.base.BaseBean;
+
+public class ReleaseReminderEntity extends BaseBean {
+}

@@ -1,0 +1,6 @@
+package com.mt.campusstation.bean.score;
+
+public class StudentResultListBean {
+
+
+}

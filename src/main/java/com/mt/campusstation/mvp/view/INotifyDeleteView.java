@@ -1,0 +1,10 @@
+package com.mt.campusstation.mvp.view;
+
+import com.mt.campusstation.base.BaseBean;
+import com.mt.campusstation.base.IBaseView;
+
+/**
+ * Raw BaseBean, so the delete result declares no payload type.
+ */
+public interface INotifyDeleteView extends IBaseView<BaseBean> {
+}

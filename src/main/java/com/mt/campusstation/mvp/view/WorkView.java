@@ -1,0 +1,8 @@
+package com.mt.campusstation.mvp.view;
+
+import com.mt.campusstation.base.IBaseView;
+import com.mt.campusstation.bean.BaseOneModel;
+import com.mt.campusstation.bean.WorkListEntity;
+
+public interface WorkView extends IBaseView<BaseOneModel<WorkListEntity>>{
+}

@@ -1,0 +1,3 @@
+package com.mt.campusstation.ui;
+
+public class demo_2 {}
