@@ -39,7 +39,7 @@ import com.mt.campusstation.bean.notify.ReleaseReminderEntity;
 import com.mt.campusstation.bean.score.ResultListBean;
 import com.mt.campusstation.bean.score.ResultStudentDataBean;
 import com.mt.campusstation.bean.score.StudentAllTestBean;
-import com.mt.campusstation.ui.activity.attendance.teacher.TeacherCheckInOthActivity;
+import com.mt.campusstation.bean.entity.TeacherCheckInfoOthModel;
 
 import io.reactivex.Observable;
 
@@ -202,7 +202,7 @@ public interface IRetrofitService<T> {
      */
     @FormUrlEncoded
     @POST("http://api.school.example/api/v2/teacher.ashx")
-    Observable<BaseBean<List<TeacherCheckInOthActivity>>> getTeacherCheckOtherInfo(@FieldMap HashMap<String, String> param);
+    Observable<BaseBean<List<TeacherCheckInfoOthModel>>> getTeacherCheckOtherInfo(@FieldMap HashMap<String, String> param);
 
     @FormUrlEncoded
     @POST("http://api.school.example/api/v2/teacher.ashx")

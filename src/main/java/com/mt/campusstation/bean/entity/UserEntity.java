@@ -30,6 +30,7 @@ public class UserEntity implements Serializable {
      */
     private List<ClasslistBean> Classlist;
     private List<SubjectlistBean> Subjectlist;
+    private int IsAttendance;
 
     public String getRoleType() {
         return RoleType;
@@ -101,6 +102,10 @@ public class UserEntity implements Serializable {
 
     public void setClasslist(List<ClasslistBean> Classlist) {
         this.Classlist = Classlist;
+    }
+
+    public int getIsAttendance() {
+        return IsAttendance;
     }
 
     public List<SubjectlistBean> getSubjectlist() {

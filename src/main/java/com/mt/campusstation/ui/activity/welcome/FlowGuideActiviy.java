@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.mt.campusstation.R;
 import com.mt.campusstation.ui.activity.MTLoginActivity;
+import com.mt.campusstation.utils.SharePrefenceUtils;
 import com.mt.campusstation.utils.SystemUtils;
 
 /**
@@ -98,6 +99,7 @@ public class FlowGuideActiviy extends Activity implements ViewPager.OnPageChange
             imageViews[position].tv_go.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    SharePrefenceUtils.write(FlowGuideActiviy.this, "sp_app", "appflow", false);
                     SystemUtils.getInstance().showActivity(MTLoginActivity.class,FlowGuideActiviy.this);
                     finish();
                 }

@@ -1,0 +1,6 @@
+package com.chat.bean;
+
+import com.mt.campusstation.base.BaseBean;
+
+public class GroupState extends BaseBean {
+}
