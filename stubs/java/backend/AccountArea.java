@@ -94,7 +94,7 @@ public class AccountArea implements BackendServer.Area {
     private Object newMcode(BackendServer.Req req) {
         String mobile = req.need("mobile");
         String type = req.need("type");
-        if (!"modifyMobile".equals(type) && store.where("teachers", "Mobile", mobile).isEmpty()) {
+        if (!"modifyMobile-newMcode".equals(type) && store.where("teachers", "Mobile", mobile).isEmpty()) {
             throw new BackendServer.Failure("该手机号未注册");
         }
         String code = String.format("%06d", random.nextInt(1000000));
@@ -109,7 +109,7 @@ public class AccountArea implements BackendServer.Area {
     }
 
     /** Throws unless code is the last one sent to the mobile for that purpose. */
-    void checkCode(String mobile, String type, String code) {
+    static void checkCode(Store store, String mobile, String type, String code) {
         String last = null;
         for (JsonObject row : store.where("smsCodes", "mobile", mobile)) {
             if (type.equals(str(row, "type"))) {
@@ -123,7 +123,7 @@ public class AccountArea implements BackendServer.Area {
 
     private Object forgotPassword(BackendServer.Req req) {
         String mobile = req.need("mobile");
-        checkCode(mobile, "forgotLoginPassword", req.need("mcode"));
+        checkCode(store, mobile, "forgotLoginPassword", req.need("mcode"));
         JsonObject t = store.one("teachers", "Mobile", mobile);
         t.addProperty("password", req.need("newPassword"));
         JsonObject data = new JsonObject();
