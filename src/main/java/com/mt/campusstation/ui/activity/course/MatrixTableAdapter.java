@@ -106,7 +106,7 @@ public class MatrixTableAdapter<T> extends BaseTableAdapter {
             tv_class.setTextColor(Color.parseColor("#000000"));
             tv_teacher.setTextColor(Color.parseColor("#000000"));
             tv_class.setText(table.get(row+1).get(column+1).getSubjectName());
-            tv_teacher.setText(table.get(row+1).get(column+1).getClassName());
+            tv_teacher.setText(table.get(row+1).get(column+1).getTeacherName());
         } else {
             tv_class.setTextColor(Color.parseColor("#999999"));
             tv_teacher.setTextColor(Color.parseColor("#999999"));
