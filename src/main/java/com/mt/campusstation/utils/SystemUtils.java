@@ -33,6 +33,11 @@ public class SystemUtils {
         applyActivityAnim(activity);
     }
 
+    public void showActivity(Intent intent, Activity activity) {
+        activity.startActivity(intent);
+        applyActivityAnim(activity);
+    }
+
     public void finishActivity(Activity activity) {
         activity.finish();
     }
