@@ -71,6 +71,8 @@ public class BackendServer {
             new IndexArea(),
             new AddressBookArea(),
             new CourseArea(),
+            new SecurityArea(),
+            new ScoreArea(),
     };
 
     public interface Area {
