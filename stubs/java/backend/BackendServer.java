@@ -69,6 +69,8 @@ public class BackendServer {
     private static final Area[] AREAS = {
             new AccountArea(),
             new ParentMeetArea(),
+            new AddressBookArea(),
+            new CourseArea(),
     };
 
     public interface Area {

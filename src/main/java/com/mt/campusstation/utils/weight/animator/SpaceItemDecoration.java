@@ -5,10 +5,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Leaves the given space in pixels below each row of a RecyclerView.
+ * Leaves the given space below each item of a list.
  */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
-    private int space;
+
+    private final int space;
 
     public SpaceItemDecoration(int space) {
         this.space = space;
