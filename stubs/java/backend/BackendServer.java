@@ -69,6 +69,7 @@ public class BackendServer {
     private static final Area[] AREAS = {
             new AccountArea(),
             new IndexArea(),
+            new ParentMeetArea(),
             new AddressBookArea(),
             new CourseArea(),
             new SecurityArea(),
