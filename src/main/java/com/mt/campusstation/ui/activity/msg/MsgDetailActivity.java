@@ -86,7 +86,6 @@ public class MsgDetailActivity extends BaseActivity implements IMsgDetailView, T
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.color_1d8ae7));
         ButterKnife.bind(this);
 
-        EventBus.getDefault().register(this);
         // Posted once with IsGetMessage 1 when the screen opens, before the detail request is
         // sent.
         NotifyNotReadEntity notReadEntity = new NotifyNotReadEntity();
@@ -103,7 +102,6 @@ public class MsgDetailActivity extends BaseActivity implements IMsgDetailView, T
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     private void initListener() {
