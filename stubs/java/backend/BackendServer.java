@@ -74,6 +74,7 @@ public class BackendServer {
             new CourseArea(),
             new SecurityArea(),
             new ScoreArea(),
+            new MsgArea(),
     };
 
     public interface Area {
