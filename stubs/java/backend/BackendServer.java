@@ -69,6 +69,7 @@ public class BackendServer {
     private static final Area[] AREAS = {
             new AccountArea(),
             new CourseArea(),
+            new AttendanceArea(),
     };
 
     public interface Area {

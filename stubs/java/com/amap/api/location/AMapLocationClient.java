@@ -1,4 +1,4 @@
-// Stand-in for AMap location SDK (AMapLocationClient): a location device whose one fix comes from the system properties amap.latitude and amap.longitude.
+// Stand-in for AMap location SDK (AMapLocationClient): a location device giving a fix every 2 s (the SDK's default interval), read from the system properties amap.latitude and amap.longitude.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.os.Looper;
 
 public class AMapLocationClient {
 
+    private static final long INTERVAL = 2000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
     private AMapLocationClientOption option;
@@ -15,6 +16,7 @@ public class AMapLocationClient {
         public void run() {
             if (listener != null) {
                 listener.onLocationChanged(readLocation());
+                handler.postDelayed(this, INTERVAL);
             }
         }
     };
@@ -32,7 +34,7 @@ public class AMapLocationClient {
 
     public void startLocation() {
         handler.removeCallbacks(deliver);
-        handler.post(deliver);
+        handler.postDelayed(deliver, INTERVAL);
     }
 
     public void stopLocation() {

@@ -487,10 +487,11 @@ public class TeacherCheckInOthActivity extends BaseActivity implements TopBarVie
                         check_in_layout.addView(loadView(bean, i));
                     }
                     List<LatLng> latLngs = new ArrayList<>();
+                    pts.clear();
                     for (TeacherCheckModel.SchoolGeologyLocationListBean locationListBean : datas.getSchoolGeologyLocationList()) {
                         // Points are built as (latitude, longitude), the same order used for the
                         // device fix in onLocationChanged. IsPtInPoly compares the two, so both
-                        // places must keep this order. Vertices are added on every tag-1 response.
+                        // places must keep this order. Each tag-1 response replaces the vertices.
                         pts.add(new Point2D.Double(locationListBean.getLATITUDE(), locationListBean.getLONGITUDE()));
                         latLngs.add(new LatLng(locationListBean.getLATITUDE(), locationListBean.getLONGITUDE()));
                     }

@@ -158,7 +158,7 @@ public class TeacherCheckOthListActivity extends BaseActivity implements TopBarV
                 idTopBar.setRightText(time);
 
                 HashMap<String,String> map = new HashMap<String, String>();
-                map.put("action","TeacherClockRecordList");
+                map.put("action","TeacherClockRecordList2");
                 map.put("SchoolInfoID",schId);
                 map.put("SchoolTeacherID",schoolId);
                 map.put("Year",yearShow + "");
