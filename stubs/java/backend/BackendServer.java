@@ -75,6 +75,7 @@ public class BackendServer {
             new SecurityArea(),
             new ScoreArea(),
             new MsgArea(),
+            new AttendanceArea(),
     };
 
     public interface Area {
