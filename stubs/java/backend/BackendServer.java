@@ -68,6 +68,8 @@ public class BackendServer {
     /** The areas of actions; each registers its own and may load its own seed file. */
     private static final Area[] AREAS = {
             new AccountArea(),
+            new StudentAttendanceArea(),
+            new LeaveArea(),
     };
 
     public interface Area {

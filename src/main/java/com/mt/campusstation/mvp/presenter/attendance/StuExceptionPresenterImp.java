@@ -38,13 +38,13 @@ public class StuExceptionPresenterImp extends BasePresenterImp<IBaseView<BaseBea
     public void getStuAttendanceState(HashMap params, int type) {
         onResume();
         beforeRequest(type);
-        mIStuExceptionModel.getStuExceptionInfo(params,this,type);
+        mIStuExceptionModel.getStuAttendanceState(params,this,type);
     }
 
     @Override
     public void getStuUpLoadState(HashMap params, int type) {
         onResume();
         beforeRequest(type);
-        mIStuExceptionModel.getStuExceptionInfo(params,this,type);
+        mIStuExceptionModel.getStuUpLoadState(params,this,type);
     }
 }
