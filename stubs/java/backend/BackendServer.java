@@ -70,6 +70,8 @@ public class BackendServer {
             new AccountArea(),
             new StudentAttendanceArea(),
             new LeaveArea(),
+            new AddressBookArea(),
+            new CourseArea(),
     };
 
     public interface Area {
