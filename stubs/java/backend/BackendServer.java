@@ -70,6 +70,8 @@ public class BackendServer {
             new AccountArea(),
             new IndexArea(),
             new ParentMeetArea(),
+            new StudentAttendanceArea(),
+            new LeaveArea(),
             new AddressBookArea(),
             new CourseArea(),
             new SecurityArea(),
