@@ -69,6 +69,16 @@ public class BackendServer {
     private static final Area[] AREAS = {
             new AccountArea(),
             new ProfileArea(),
+            new IndexArea(),
+            new ParentMeetArea(),
+            new StudentAttendanceArea(),
+            new LeaveArea(),
+            new AddressBookArea(),
+            new CourseArea(),
+            new SecurityArea(),
+            new ScoreArea(),
+            new MsgArea(),
+            new AttendanceArea(),
     };
 
     public interface Area {
