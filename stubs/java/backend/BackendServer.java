@@ -69,6 +69,7 @@ public class BackendServer {
     private static final Area[] AREAS = {
             new AccountArea(),
             new ProfileArea(),
+            new ReminderArea(),
             new IndexArea(),
             new ParentMeetArea(),
             new StudentAttendanceArea(),

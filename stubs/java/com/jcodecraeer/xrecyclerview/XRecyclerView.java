@@ -121,9 +121,11 @@ public class XRecyclerView extends RecyclerView {
         loadingListener.onRefresh();
     }
 
+    /** Ends a load-more as well, as the library's does. */
     public void refreshComplete() {
         refreshing = false;
         setRefreshHeight(0);
+        loadMoreComplete();
     }
 
     public void loadMoreComplete() {

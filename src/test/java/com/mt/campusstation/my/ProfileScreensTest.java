@@ -38,6 +38,7 @@ public class ProfileScreensTest extends AppTestBase {
 
     private static MainPlatfromActivity profile() {
         MainPlatfromActivity main = PlatformTest.loginAs("13800000001");
+        click(main, R.id.btn_preson);
         waitFor("teacher info", () -> "王芳".equals(text(main, R.id.user_name_all)));
         return main;
     }
@@ -132,6 +133,7 @@ public class ProfileScreensTest extends AppTestBase {
         waitFor("the change", second::isFinishing);
         assertTrue(first.isFinishing());
         MainPlatfromActivity again = Robolectric.buildActivity(MainPlatfromActivity.class).setup().get();
+        click(again, R.id.btn_preson);
         waitFor("the new number in the profile", () -> "13900000009".equals(text(again, R.id.phone_num_tv)));
     }
 }

@@ -22,6 +22,7 @@ import com.mt.campusstation.bean.notify.NotifyNotReadEntity;
 import com.mt.campusstation.mvp.presenter.ImpNotifyNotReadNumPresenter;
 import com.mt.campusstation.mvp.view.INotifyNotReadNumView;
 import com.mt.campusstation.ui.fragment.MsgFragment;
+import com.mt.campusstation.ui.fragment.NotifyFragment;
 import com.mt.campusstation.ui.fragment.PresonFragment;
 import com.mt.campusstation.utils.SharePrefenceUtils;
 
@@ -69,7 +70,7 @@ public class MainPlatfromActivity extends BaseActivity implements INotifyNotRead
     private boolean isCurrentAccountRemoved = false;
 
     /** The tabs' fragments in button order; a tab whose screen has not joined yet stays null. */
-    private final Fragment[] fragments = {null, new MsgFragment(), null, new PresonFragment()};
+    private final Fragment[] fragments = {null, new MsgFragment(), new NotifyFragment(), new PresonFragment()};
     private LinearLayout[] buttons;
     private TextView[] titles;
     private int current = -1;

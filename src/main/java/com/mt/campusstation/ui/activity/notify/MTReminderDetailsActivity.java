@@ -64,7 +64,6 @@ public class MTReminderDetailsActivity extends BaseActivity implements TopBarVie
         setContentView(R.layout.activity_reminder_details);
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.color_1d8ae7));
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
         // Every time this screen opens, an entity with IsGetMessage set to 1 is posted to EventBus
         // subscribers.
         NotifyNotReadEntity notReadEntity = new NotifyNotReadEntity();
