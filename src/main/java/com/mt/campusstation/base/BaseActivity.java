@@ -39,6 +39,10 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     public void onClick(View v) {
     }
 
+    public View findView(int id) {
+        return findViewById(id);
+    }
+
     public void showProgressDialog() {
         dismissProgressDialog();
         mDialog = new LoadingProDialog(this);

@@ -34,6 +34,18 @@ public class TopBarFindLayout extends LinearLayout {
         searchEdit.setOnEditorActionListener(listener);
     }
 
+    public void setEditHint(String hint) {
+        searchEdit.setHint(hint);
+    }
+
+    public View getRightSearchBtn() {
+        return findViewById(R.id.top_find_right);
+    }
+
+    public EditText getSearchEdit() {
+        return searchEdit;
+    }
+
     public String getString() {
         return searchEdit.getText().toString().trim();
     }
