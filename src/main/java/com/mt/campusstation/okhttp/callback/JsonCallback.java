@@ -108,7 +108,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         }
         if (code1.equals("0")) {
             if (clazz == String.class) {
-                return (T) dataObject.getAsString();
+                return (T) dataObject;
             } else if (clazz != null) {
                 return gson.fromJson(dataObject, clazz);
             } else if (type != null) {
