@@ -70,6 +70,7 @@ public class BackendServer {
             new AccountArea(),
             new IndexArea(),
             new ParentMeetArea(),
+            new UniformArea(),
             new StudentAttendanceArea(),
             new LeaveArea(),
             new AddressBookArea(),
