@@ -14,7 +14,12 @@ import com.mt.campusstation.AppTestBase;
 import com.mt.campusstation.PlatformTest;
 import com.mt.campusstation.R;
 import com.mt.campusstation.bean.dinggou.StudnetInfoBean;
+import android.webkit.WebView;
+
 import com.mt.campusstation.ui.activity.clothesTongJi.CloseProgressActivity;
+import com.mt.campusstation.ui.activity.clothesTongJi.ClothesDingGouTongJiListActivity;
+import com.mt.campusstation.ui.activity.clothesTongJi.SignReadNewActivity;
+import com.mt.campusstation.ui.activity.newclose_dinggou.CloseDetailsWebview;
 import com.mt.campusstation.ui.activity.clothesTongJi.FindStudentActivity;
 import com.mt.campusstation.ui.activity.index.AddStudentConfimActivity;
 import com.mt.campusstation.ui.activity.newclose_dinggou.DingGouDetailsActivity;
@@ -30,6 +35,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The head teacher's uniform progress of a class, searching it and adding a student. */
@@ -55,7 +61,7 @@ public class UniformProgressTest extends AppTestBase {
     }
 
     private static View find(View v, int id, String text) {
-        if (v.getId() == id && v.isShown() && (text == null || text.equals(((TextView) v).getText().toString()))) {
+        if ((v.getId() == id || id == 0 && v instanceof TextView) && v.isShown() && (text == null || text.equals(((TextView) v).getText().toString()))) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -71,7 +77,11 @@ public class UniformProgressTest extends AppTestBase {
 
     /** The view with the given id in the row that shows the name. */
     static View inRow(String name, int id) {
-        View nameView = find(R.id.name, name);
+        return inRow(name, id, R.id.name);
+    }
+
+    static View inRow(String name, int id, int nameId) {
+        View nameView = find(nameId, name);
         assertNotNull("no row of " + name, nameView);
         View row = nameView;
         while (row.findViewById(id) == null) {
@@ -201,5 +211,38 @@ public class UniformProgressTest extends AppTestBase {
         assertEquals("男", ((TextView) dialogWith(R.id.student_sex).findViewById(R.id.student_sex)).getText().toString());
         dialogWith(R.id.btn_cancle).findViewById(R.id.btn_cancle).performClick();
         assertEquals(1, backend.store.where("students", "StudentName", "赵磊").size());
+    }
+
+    @Test
+    public void statisticsSigningAndStyleOfTheClass() {
+        CloseProgressActivity progress = openProgress();
+        click(progress, R.id.dinggou_tongji);
+        ClothesDingGouTongJiListActivity stats = next(progress, ClothesDingGouTongJiListActivity.class);
+        waitForView(R.id.one_tongji, "陈小明");
+        assertEquals("360.00", ((TextView) inRow("陈小明", R.id.three_tongji, R.id.one_tongji)).getText().toString());
+        assertEquals("1", ((TextView) inRow("刘小红", R.id.two_tongji, R.id.one_tongji)).getText().toString());
+        click(stats, R.id.txt_read);
+        waitForView(0, "140");
+        assertNotNull(find(0, "姓名"));
+        click(stats, R.id.txt_release);
+        waitForView(0, "130");
+
+        click(progress, R.id.qianyue_qingkuang);
+        SignReadNewActivity sign = next(progress, SignReadNewActivity.class);
+        waitFor("the counts", () -> "已签阅(1)".equals(text(sign, R.id.txt_readless)));
+        assertEquals("未签阅(2)", text(sign, R.id.txt_read));
+        waitForView(R.id.sign_read_name, "陈小明");
+        WebView letter = (WebView) sign.findViewById(R.id.webView);
+        waitFor("the letter", () -> shadowOf(letter).getLastLoadData() != null);
+        assertTrue(shadowOf(letter).getLastLoadData().data.contains("致家长的一封信"));
+        click(sign, R.id.txt_read);
+        waitForView(R.id.one_tongji, "赵磊");
+        assertEquals("帮助订购", ((TextView) inRow("赵磊", R.id.four_tongji, R.id.one_tongji)).getText().toString());
+
+        click(progress, R.id.look_style);
+        CloseDetailsWebview style = next(progress, CloseDetailsWebview.class);
+        WebView page = (WebView) style.findViewById(R.id.appwebview);
+        waitFor("the style", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("运动秋装一套"));
     }
 }
