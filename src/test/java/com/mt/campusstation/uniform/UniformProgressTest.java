@@ -21,6 +21,7 @@ import com.mt.campusstation.ui.activity.clothesTongJi.ClothesDingGouTongJiListAc
 import com.mt.campusstation.ui.activity.clothesTongJi.SignReadNewActivity;
 import com.mt.campusstation.ui.activity.newclose_dinggou.CloseDetailsWebview;
 import com.mt.campusstation.ui.activity.clothesTongJi.FindStudentActivity;
+import com.mt.campusstation.ui.activity.index.AddStudentActivity;
 import com.mt.campusstation.ui.activity.index.AddStudentConfimActivity;
 import com.mt.campusstation.ui.activity.newclose_dinggou.DingGouDetailsActivity;
 import com.mt.campusstation.ui.activity.newclose_dinggou.ShopDetailsActivity;
@@ -244,5 +245,23 @@ public class UniformProgressTest extends AppTestBase {
         WebView page = (WebView) style.findViewById(R.id.appwebview);
         waitFor("the style", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("运动秋装一套"));
+    }
+
+    @Test
+    public void firstStepOfAddingChecksNameAndBirthday() {
+        PlatformTest.loginAs("13800000001");
+        AddStudentActivity first = Robolectric.buildActivity(AddStudentActivity.class).setup().get();
+        click(first, R.id.add_next);
+        assertEquals("请输入学生姓名", lastToast());
+        type(first, R.id.student_name_add, "钱多多");
+        click(first, R.id.add_next);
+        assertEquals("请选择学生生日", lastToast());
+        click(first, R.id.student_bri_add);
+        DatePickerDialog date = datePicker();
+        date.updateDate(2017, 4, 6);
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2017-05-06", text(first, R.id.student_bri_add));
+        click(first, R.id.add_next);
+        next(first, AddStudentConfimActivity.class);
     }
 }
