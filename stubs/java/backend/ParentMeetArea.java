@@ -1,5 +1,5 @@
 // Backend replacement, parent meetings: the meetings of each class with their live addresses and
-// live status, publishing and editing them; and the classes a teacher heads (getTeacherClassData).
+// live status, publishing and editing them.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -23,7 +23,6 @@ public class ParentMeetArea implements BackendServer.Area {
     public void register(BackendServer server) {
         store = server.store;
         store.load("parentmeet");
-        server.on("getTeacherClassData", this::teacherClasses);
         server.on("ParentsMeetingList", this::list);
         server.on("ParentsMeetingDetail", req -> {
             JsonArray one = new JsonArray();
@@ -34,19 +33,6 @@ public class ParentMeetArea implements BackendServer.Area {
         server.on("EditParentsMeeting", this::edit);
         server.on("EditParentsMeetingUrlAddress", this::editAddress);
         server.on("EditStatusParentsMeeting", this::editStatus);
-    }
-
-    private Object teacherClasses(BackendServer.Req req) {
-        JsonObject t = store.one("teachers", "AccountInfoID", req.need("uid"));
-        JsonArray list = new JsonArray();
-        for (JsonObject c : store.where("classes", "HeadTeacherID", str(t, "SchoolTeacherID"))) {
-            JsonObject row = new JsonObject();
-            row.add("schoolClassID", c.get("SchoolClassID"));
-            row.add("fullClassName", c.get("ClassName"));
-            row.add("schoolGradeID", c.get("SchoolGradeID"));
-            list.add(row);
-        }
-        return ok(list);
     }
 
     /** The school's meetings of the classes the teacher heads or teaches, latest first. */

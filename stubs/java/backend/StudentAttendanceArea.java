@@ -26,7 +26,6 @@ public class StudentAttendanceArea implements BackendServer.Area {
     public void register(BackendServer server) {
         store = server.store;
         store.load("student_attendance");
-        server.on("getTeacherClassData", this::teacherClasses);
         server.on("getClassClockData", this::classClockData);
         server.on("getStudentClockinDetail", this::studentDetail);
         server.on("BJXSCQ", this::periodCounts);
@@ -34,27 +33,6 @@ public class StudentAttendanceArea implements BackendServer.Area {
         server.on("GetClockResultDict", this::resultDict);
         server.on("UpdateStudentClockInDataGet", this::updateResult);
         server.on("AllKQList", this::allList);
-    }
-
-    /** The classes the teacher of the account heads or teaches. */
-    private Object teacherClasses(BackendServer.Req req) {
-        JsonObject t = store.one("teachers", "AccountInfoID", req.need("uid"));
-        JsonArray list = new JsonArray();
-        for (JsonElement e : store.table("classes")) {
-            JsonObject c = e.getAsJsonObject();
-            boolean mine = str(t, "SchoolTeacherID").equals(str(c, "HeadTeacherID"));
-            for (JsonElement teach : t.getAsJsonArray("Teaches")) {
-                mine |= str(c, "SchoolClassID").equals(str(teach.getAsJsonObject(), "SchoolClassID"));
-            }
-            if (mine) {
-                JsonObject row = new JsonObject();
-                row.add("schoolClassID", c.get("SchoolClassID"));
-                row.addProperty("fullClassName", str(store.one("grades", "SchoolGradeID", str(c, "SchoolGradeID")), "GradeName") + str(c, "ClassName"));
-                row.add("schoolGradeID", c.get("SchoolGradeID"));
-                list.add(row);
-            }
-        }
-        return ok(list);
     }
 
     private static LocalDate date(String text) {

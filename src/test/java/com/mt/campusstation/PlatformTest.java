@@ -34,6 +34,13 @@ public class PlatformTest extends AppTestBase {
         return next(login, MainPlatfromActivity.class);
     }
 
+    /** From the app's start: login, then the Profile tab. */
+    private static MainPlatfromActivity profileOf(String mobile) {
+        MainPlatfromActivity main = loginAs(mobile);
+        click(main, R.id.btn_preson);
+        return main;
+    }
+
     @Test
     public void badgesShowTheUnreadCounts() {
         JsonObject unread = new JsonObject();
@@ -48,7 +55,7 @@ public class PlatformTest extends AppTestBase {
 
     @Test
     public void profileShowsTheTeacherAndOpensAbout() {
-        MainPlatfromActivity main = loginAs("13800000001");
+        MainPlatfromActivity main = profileOf("13800000001");
         waitFor("teacher info", () -> "王芳".equals(text(main, R.id.user_name_all)));
         assertEquals("芳", text(main, R.id.user_name_last));
         assertEquals("13800000001", text(main, R.id.phone_num_tv));
@@ -64,7 +71,7 @@ public class PlatformTest extends AppTestBase {
 
     @Test
     public void logoutClearsTheUserAndOpensLogin() {
-        MainPlatfromActivity main = loginAs("13800000001");
+        MainPlatfromActivity main = profileOf("13800000001");
         click(main, R.id.logout_layout);
         dialogWith(R.id.dialog_second_negative).findViewById(R.id.dialog_second_negative).performClick();
         next(main, MTLoginActivity.class);
@@ -73,7 +80,7 @@ public class PlatformTest extends AppTestBase {
 
     @Test
     public void newerVersionOffersTheDownload() {
-        MainPlatfromActivity main = loginAs("13800000003");
+        MainPlatfromActivity main = profileOf("13800000003");
         click(main, R.id.check_update_layout);
         waitFor("the update dialog", () -> dialogWith(R.id.dialog_second_message) != null);
         Dialog dialog = dialogWith(R.id.dialog_second_message);

@@ -92,9 +92,9 @@ public class ParentMeetTest extends AppTestBase {
         waitFor("the classes", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && !(ShadowDialog.getLatestDialog() instanceof TimePickerDialog));
         AlertDialog classes = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(1, classes.getListView().getCount());
+        assertEquals(2, classes.getListView().getCount());
         classes.getListView().performItemClick(null, 0, 0);
-        waitFor("the class", () -> "一(1)班".equals(text(publish, R.id.className_show)));
+        waitFor("the class", () -> "一年级一(1)班".equals(text(publish, R.id.className_show)));
         click(publish, R.id.switch_layout);
         type(publish, R.id.meet_content_id, "期末总结");
         click(publish, R.id.top_bar_right);
