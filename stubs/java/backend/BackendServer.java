@@ -70,6 +70,8 @@ public class BackendServer {
             new AccountArea(),
             new SecurityArea(),
             new ScoreArea(),
+            new AddressBookArea(),
+            new CourseArea(),
     };
 
     public interface Area {

@@ -5,11 +5,15 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * ImageView that reports its measured size to a listener.
+ * An ImageView that tells its listener its size once it is measured.
  */
 public class MImageView extends ImageView {
 
     private OnMeasureListener onMeasureListener;
+
+    public interface OnMeasureListener {
+        void onMeasureSize(int width, int height);
+    }
 
     public MImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,9 +29,5 @@ public class MImageView extends ImageView {
         if (onMeasureListener != null) {
             onMeasureListener.onMeasureSize(getMeasuredWidth(), getMeasuredHeight());
         }
-    }
-
-    public interface OnMeasureListener {
-        void onMeasureSize(int width, int height);
     }
 }

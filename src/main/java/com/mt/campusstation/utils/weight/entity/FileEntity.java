@@ -3,23 +3,23 @@ package com.mt.campusstation.utils.weight.entity;
 import java.io.Serializable;
 
 /**
- * One file of the preview: its path or url, and its type (1 is an image).
+ * One file shown by the preview screen: its type (1 is an image) and its local path or URL.
  */
 public class FileEntity implements Serializable {
 
-    private String path;
     private int type;
+    private String path;
 
-    public FileEntity(String path, int type) {
-        this.path = path;
+    public FileEntity(int type, String path) {
         this.type = type;
-    }
-
-    public String getPath() {
-        return path;
+        this.path = path;
     }
 
     public int getType() {
         return type;
+    }
+
+    public String getPath() {
+        return path;
     }
 }
