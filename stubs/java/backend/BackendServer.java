@@ -78,6 +78,10 @@ public class BackendServer {
             new ScoreArea(),
             new MsgArea(),
             new AttendanceArea(),
+            new SecurityArea(),
+            new ScoreArea(),
+            new AddressBookArea(),
+            new CourseArea(),
     };
 
     public interface Area {
