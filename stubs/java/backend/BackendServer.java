@@ -68,6 +68,7 @@ public class BackendServer {
     /** The areas of actions; each registers its own and may load its own seed file. */
     private static final Area[] AREAS = {
             new AccountArea(),
+            new ClothesArea(),
     };
 
     public interface Area {

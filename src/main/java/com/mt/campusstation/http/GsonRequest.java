@@ -37,6 +37,17 @@ public class GsonRequest<T> extends JsonRequest<T> {
         mTypeToken = typeToken;
     }
 
+    private String bodyContentType;
+
+    public void setBodyContentType(String contentType) {
+        bodyContentType = contentType;
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return bodyContentType == null ? super.getBodyContentType() : bodyContentType;
+    }
+
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> headers = new HashMap<>();

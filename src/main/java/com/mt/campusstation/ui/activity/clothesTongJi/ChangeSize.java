@@ -87,6 +87,7 @@ public class ChangeSize extends BaseActivity implements TopBarViewWithLayout.onT
 
             }
         });
+        changeSizeAdapter = new ChangeSizeAdapter(this, boxList, beanList, boxIdex, null);
         changesize_list.setAdapter(changeSizeAdapter);
         bindData();
         getClothesSpectable(clothesSuitID);

@@ -303,6 +303,13 @@ public class PostureActivity extends BaseActivity implements View.OnClickListene
         }
 
         Log.e("Mt", "" + list.size());
+        List<String> sizes = new java.util.ArrayList<>();
+        for (SpectableDataBean bean : list) {
+            sizes.add(bean.getSpecExplain());
+        }
+        adapter = new PicSignListAdapter(this, sizes);
+        adapter.setPosition(selected);
+        mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new PicSignListAdapter.OnItemClickListener() {
             @Override
             public void OnItemLongClick(View v, int position) {
@@ -319,6 +326,7 @@ public class PostureActivity extends BaseActivity implements View.OnClickListene
                 }
                 list.get(position).setTrue(true);
                 biao = list.get(position);
+                adapter.setPosition(position);
                 adapter.notifyDataSetChanged();
                 pos = position;
             }

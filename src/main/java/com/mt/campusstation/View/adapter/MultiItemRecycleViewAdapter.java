@@ -1,0 +1,50 @@
+package com.mt.campusstation.View.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * A RecyclerView adapter whose rows take their layout from MultiItemTypeSupport; subclasses fill
+ * each row in convert.
+ */
+public abstract class MultiItemRecycleViewAdapter<T> extends RecyclerView.Adapter<ViewHolderHelper> {
+    private final Context context;
+    private final List<T> datas;
+    private final MultiItemTypeSupport<T> support;
+
+    public MultiItemRecycleViewAdapter(Context context, List<T> datas, MultiItemTypeSupport<T> support) {
+        this.context = context;
+        this.datas = datas;
+        this.support = support;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public abstract void convert(ViewHolderHelper helper, T t);
+
+    @Override
+    public int getItemViewType(int position) {
+        return support.getItemViewType(position, datas.get(position));
+    }
+
+    @Override
+    public ViewHolderHelper onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolderHelper(LayoutInflater.from(context).inflate(support.getLayoutId(viewType), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolderHelper holder, int position) {
+        convert(holder, datas.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return datas == null ? 0 : datas.size();
+    }
+}

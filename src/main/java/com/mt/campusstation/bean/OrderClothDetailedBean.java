@@ -1,0 +1,4 @@
+package com.mt.campusstation.bean;
+
+public class OrderClothDetailedBean {
+}

@@ -1,0 +1,21 @@
+package com.mt.campusstation.utils.weight.animator;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Leaves the given space in pixels below each row of a RecyclerView.
+ */
+public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
+    private int space;
+
+    public SpaceItemDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.bottom = space;
+    }
+}
