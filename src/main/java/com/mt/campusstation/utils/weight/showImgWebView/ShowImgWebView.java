@@ -1,38 +1,55 @@
 package com.mt.campusstation.utils.weight.showImgWebView;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
+import com.mt.campusstation.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * A WebView showing HTML text whose images open in the image viewer when tapped.
+ * A web view for news pages: it shows HTML text, collects the page's images, and opens the image
+ * preview when one of them is tapped.
  */
 public class ShowImgWebView extends WebView {
 
+    private final List<String> images = new ArrayList<>();
+
+    @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     public ShowImgWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        getSettings().setJavaScriptEnabled(true);
+        addJavascriptInterface(this, "imgclick");
     }
 
-    public void loadTextToHtml(String text) {
-        loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
+    public void loadTextToHtml(String html) {
+        loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
-    /** Lets the page's script report a tapped image. */
+    /** Makes every image of the page call onImageClick with its address. */
     public void setImageClickListner() {
-        addJavascriptInterface(this, "imagelistner");
+        loadUrl("javascript:(function(){var imgs=document.getElementsByTagName('img');"
+                + "for(var i=0;i<imgs.length;i++){imgs[i].onclick=function(){window.imgclick.onImageClick(this.src);}}})()");
     }
 
-    /** Hooks every image of the loaded page to the listener. */
+    /** Collects the addresses of the page's images. */
     public void parseHTML(WebView view) {
-        view.loadUrl("javascript:(function(){var objs=document.getElementsByTagName('img');"
-                + "for(var i=0;i<objs.length;i++){objs[i].onclick=function(){window.imagelistner.openImage(this.src);}}})()");
+        images.clear();
+        view.loadUrl("javascript:(function(){var imgs=document.getElementsByTagName('img');"
+                + "for(var i=0;i<imgs.length;i++){window.imgclick.addImage(imgs[i].src);}})()");
     }
 
     @JavascriptInterface
-    public void openImage(String src) {
-        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(src)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    public void addImage(String url) {
+        images.add(url);
+    }
+
+    @JavascriptInterface
+    public void onImageClick(String url) {
+        AppUtils.onLooKBigIMG(Math.max(0, images.indexOf(url)), images.isEmpty() ? java.util.Collections.singletonList(url) : images, 1, getContext());
     }
 }
