@@ -26,6 +26,7 @@ public class AddressBookArea implements BackendServer.Area {
         store = server.store;
         server.on("Contacts", this::contacts);
         server.on("GetParentsContacts", this::parents);
+        server.on("userFriendsData", this::friends);
     }
 
     private Object contacts(BackendServer.Req req) {
@@ -96,7 +97,7 @@ public class AddressBookArea implements BackendServer.Area {
     }
 
     /** The classes a teacher heads or teaches. */
-    Set<String> classesOf(JsonObject t) {
+    private Set<String> classesOf(JsonObject t) {
         Set<String> ids = new LinkedHashSet<>();
         for (JsonObject c : store.where("classes", "HeadTeacherID", str(t, "SchoolTeacherID"))) {
             ids.add(str(c, "SchoolClassID"));
@@ -107,7 +108,7 @@ public class AddressBookArea implements BackendServer.Area {
         return ids;
     }
 
-    JsonObject person(JsonObject t) {
+    private JsonObject person(JsonObject t) {
         JsonObject p = Store.pick(t, "AccountInfoID", "Name", "Mobile");
         p.addProperty("PhotoColor", color(store.table("teachers"), t));
         return p;
@@ -134,9 +135,21 @@ public class AddressBookArea implements BackendServer.Area {
             }
             JsonObject group = new JsonObject();
             group.add("SchoolTeacherID", t.get("SchoolTeacherID"));
-            group.addProperty("GradeClass", str(store.one("grades", "SchoolGradeID", str(c, "SchoolGradeID")), "GradeName") + str(c, "ClassName"));
+            group.add("GradeClass", c.get("ClassName"));
             group.add("Info", info);
             list.add(group);
+        }
+        return ok(list);
+    }
+
+    /** The chat user's friends: the other teachers of the school. */
+    private Object friends(BackendServer.Req req) {
+        JsonObject me = store.one("teachers", "AccountInfoID", req.need("uid"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.table("teachers")) {
+            if (!e.equals(me)) {
+                list.add(person(e.getAsJsonObject()));
+            }
         }
         return ok(list);
     }
