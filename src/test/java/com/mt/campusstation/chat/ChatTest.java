@@ -50,6 +50,7 @@ public class ChatTest extends AppTestBase {
         click(chat, R.id.btn_send);
         assertEquals(1, ((ListView) chat.findViewById(R.id.lv_chat)).getAdapter().getCount());
 
+        click(main, R.id.btn_preson);
         click(main, R.id.logout_layout);
         dialogWith(R.id.dialog_second_negative).findViewById(R.id.dialog_second_negative).performClick();
         main = PlatformTest.loginAs("13800000002");

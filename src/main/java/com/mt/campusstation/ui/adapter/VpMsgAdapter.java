@@ -7,24 +7,23 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pages of fragments, in the order of the list.
+ * Pages of a ViewPager, one fragment each, in the order of the list.
  */
 public class VpMsgAdapter extends FragmentPagerAdapter {
+    private List<Fragment> views;
 
-    private List<Fragment> fragments;
-
-    public VpMsgAdapter(FragmentManager fm, List<Fragment> fragments) {
+    public VpMsgAdapter(FragmentManager fm, List<Fragment> views) {
         super(fm);
-        this.fragments = fragments;
+        this.views = views;
     }
 
     @Override
     public Fragment getItem(int position) {
-        return fragments.get(position);
+        return views.get(position);
     }
 
     @Override
     public int getCount() {
-        return fragments.size();
+        return views.size();
     }
 }
