@@ -1,14 +1,13 @@
 package com.mt.campusstation.msg;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -172,7 +171,9 @@ public class MsgTest extends AppTestBase {
         assertEquals("发布成功", lastToast());
         JsonObject sent = backend.store.one("informs", "InformTitle", "家长会通知");
         assertEquals(1, sent.get("IsNeedReceipt").getAsInt());
-        assertEquals(2, backend.store.where("informReceivers", "InformID", sent.get("InformID").getAsString()).size());
+        List<JsonObject> receivers = backend.store.where("informReceivers", "InformID", sent.get("InformID").getAsString());
+        assertEquals(2, receivers.size());
+        receivers.forEach(r -> assertEquals("0", r.get("IsRead").getAsString()));
         page(main, 2).refresh();
         waitFor("the sent list", () -> rows(page(main, 2), R.id.notify_type_name).contains("家长会通知"));
     }
