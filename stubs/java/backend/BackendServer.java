@@ -68,9 +68,16 @@ public class BackendServer {
     /** The areas of actions; each registers its own and may load its own seed file. */
     private static final Area[] AREAS = {
             new AccountArea(),
+            new IndexArea(),
+            new ParentMeetArea(),
+            new StudentAttendanceArea(),
+            new LeaveArea(),
             new AddressBookArea(),
             new CourseArea(),
+            new SecurityArea(),
+            new ScoreArea(),
             new MsgArea(),
+            new AttendanceArea(),
     };
 
     public interface Area {
