@@ -38,6 +38,7 @@ public class ProfileScreensTest extends AppTestBase {
 
     private static MainPlatfromActivity profile() {
         MainPlatfromActivity main = PlatformTest.loginAs("13800000001");
+        click(main, R.id.btn_preson);
         waitFor("teacher info", () -> "王芳".equals(text(main, R.id.user_name_all)));
         return main;
     }
