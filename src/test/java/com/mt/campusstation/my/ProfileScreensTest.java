@@ -133,6 +133,7 @@ public class ProfileScreensTest extends AppTestBase {
         waitFor("the change", second::isFinishing);
         assertTrue(first.isFinishing());
         MainPlatfromActivity again = Robolectric.buildActivity(MainPlatfromActivity.class).setup().get();
+        click(again, R.id.btn_preson);
         waitFor("the new number in the profile", () -> "13900000009".equals(text(again, R.id.phone_num_tv)));
     }
 }
