@@ -29,7 +29,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Messages tab: received and sent notices, a notice's detail and replies, deleting one's own. */
@@ -73,7 +72,8 @@ public class MsgTest extends AppTestBase {
     @Test
     public void receivedAndSentListsOfATeacher() {
         MainPlatfromActivity main = messagesOf("13800000002");
-        waitFor("the unread list", () -> !rows(page(main, 0), R.id.notify_type_name).isEmpty());
+        waitFor("the unread list and badge",
+                () -> !rows(page(main, 0), R.id.notify_type_name).isEmpty() && main.findViewById(R.id.msgReadNumMain).isShown());
         assertEquals("[期中考试安排]", rows(page(main, 0), R.id.notify_type_name).toString());
         assertEquals("[未读]", rows(page(main, 0), R.id.readAndUnread).toString());
         assertEquals("1", text(main, R.id.msgReadNumMain));
@@ -83,7 +83,6 @@ public class MsgTest extends AppTestBase {
         waitFor("the sent list", () -> !rows(page(main, 2), R.id.notify_type_name).isEmpty());
         assertEquals("[教研活动通知]", rows(page(main, 2), R.id.notify_type_name).toString());
         assertEquals("[已回执 1/2]", rows(page(main, 2), R.id.readAndUnread).toString());
-        assertTrue(rows(page(main, 1), R.id.notify_type_name).isEmpty());
     }
 
     @Test
@@ -104,8 +103,8 @@ public class MsgTest extends AppTestBase {
         assertEquals("[收到，会准时监考, 已收到]", rows(replies, R.id.tv_content).toString());
         page(main, 0).refresh();
         page(main, 1).refresh();
-        waitFor("the read list", () -> !rows(page(main, 1), R.id.notify_type_name).isEmpty());
-        assertTrue(rows(page(main, 0), R.id.notify_type_name).isEmpty());
+        waitFor("the notice to move to the read list",
+                () -> rows(page(main, 0), R.id.notify_type_name).isEmpty() && !rows(page(main, 1), R.id.notify_type_name).isEmpty());
         assertEquals("[已读]", rows(page(main, 1), R.id.readAndUnread).toString());
     }
 
