@@ -68,6 +68,8 @@ public class BackendServer {
     /** The areas of actions; each registers its own and may load its own seed file. */
     private static final Area[] AREAS = {
             new AccountArea(),
+            new ClothesArea(),
+            new ProfileArea(),
             new IndexArea(),
             new ParentMeetArea(),
             new StudentAttendanceArea(),
@@ -78,6 +80,10 @@ public class BackendServer {
             new ScoreArea(),
             new MsgArea(),
             new AttendanceArea(),
+            new SecurityArea(),
+            new ScoreArea(),
+            new AddressBookArea(),
+            new CourseArea(),
     };
 
     public interface Area {
