@@ -70,6 +70,7 @@ public class BackendServer {
             new AccountArea(),
             new SecurityArea(),
             new ScoreArea(),
+            new WorkArea(),
             new AddressBookArea(),
             new CourseArea(),
     };
@@ -132,6 +133,7 @@ public class BackendServer {
         if (key == null && uri.getPath().endsWith(".html")) {
             key = uri.getPath().substring(uri.getPath().lastIndexOf('/') + 1, uri.getPath().length() - 5);
         }
+        key = key == null && uri.getPath().startsWith("/upload/") ? "upload" : key;
         Action action = key == null ? null : actions.get(key);
         Object answer;
         int code = 200;
@@ -147,7 +149,7 @@ public class BackendServer {
                 answer = backend ? Store.backendFail(f.getMessage()) : Store.fail(f.getMessage());
             }
         }
-        byte[] out = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -201,11 +201,6 @@ public class WorkRecordActivity extends BaseActivity implements View.OnClickList
                                 if (curClass == null || !type.equals(curClass.getClassName())) { //若没有点击显示的名字
                                     curClass = mfileClassData.get(value);
                                 }
-                            }
-                        });
-                        popuwindow.setPopuWindClick(new OptionPopu1.OnPupuWindowClick() {
-                            @Override
-                            public void onpopuclick(int value) {
                                 if (mfileClassData.size() > 0) {
                                     // Picking a class filters by its SchoolClassID and reloads
                                     // from page 1, keeping the date filter.
