@@ -68,11 +68,19 @@ public class BackendServer {
     /** The areas of actions; each registers its own and may load its own seed file. */
     private static final Area[] AREAS = {
             new AccountArea(),
-            new SecurityArea(),
-            new ScoreArea(),
-            new WorkArea(),
+            new ClothesArea(),
+            new ProfileArea(),
+            new IndexArea(),
+            new ParentMeetArea(),
+            new StudentAttendanceArea(),
+            new LeaveArea(),
             new AddressBookArea(),
             new CourseArea(),
+            new SecurityArea(),
+            new ScoreArea(),
+            new MsgArea(),
+            new AttendanceArea(),
+            new WorkArea(),
     };
 
     public interface Area {
