@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.easemob.chat.EMChatManager;
 import com.google.gson.Gson;
 import com.mt.campusstation.Constants;
 import com.mt.campusstation.R;
@@ -97,6 +98,7 @@ public class MTLoginActivity extends BaseActivity implements IUserView {
         SharePrefenceUtils.write(this, sp, "Classlist", new Gson().toJson(user.getClasslist()));
         SharePrefenceUtils.write(this, sp, "Subjectlist", new Gson().toJson(user.getSubjectlist()));
         SharePrefenceUtils.write(this, sp, "SP_IS_Attendance", user.getIsAttendance());
+        EMChatManager.getInstance().login(user.getAccountInfoID().toLowerCase());
         SystemUtils.getInstance().showActivity(MainPlatfromActivity.class, this);
         finish();
     }
