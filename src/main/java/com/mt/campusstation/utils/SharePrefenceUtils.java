@@ -35,6 +35,10 @@ public class SharePrefenceUtils {
         return sp(context, file).getString(key, "");
     }
 
+    public static String readString(Context context, String file, String key, String defValue) {
+        return sp(context, file).getString(key, defValue);
+    }
+
     public static boolean readBoolean(Context context, String file, String key) {
         return readBoolean(context, file, key, false);
     }
