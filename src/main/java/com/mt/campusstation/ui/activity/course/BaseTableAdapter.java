@@ -4,7 +4,7 @@ import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 
 /**
- * TableAdapter with the observers a TableFixHeaders registers.
+ * TableAdapter that keeps the data set observers registered with it.
  */
 public abstract class BaseTableAdapter implements TableAdapter {
     private final DataSetObservable mDataSetObservable = new DataSetObservable();
@@ -17,9 +17,5 @@ public abstract class BaseTableAdapter implements TableAdapter {
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
         mDataSetObservable.unregisterObserver(observer);
-    }
-
-    public void notifyDataSetChanged() {
-        mDataSetObservable.notifyChanged();
     }
 }

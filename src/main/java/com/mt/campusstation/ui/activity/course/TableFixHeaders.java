@@ -1,7 +1,6 @@
 package com.mt.campusstation.ui.activity.course;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,12 +17,6 @@ public class TableFixHeaders extends ViewGroup {
     private int scrollX, scrollY, lastX, lastY;
     private boolean dragging;
     private final int touchSlop;
-    private final DataSetObserver observer = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            build();
-        }
-    };
 
     public TableFixHeaders(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,15 +24,7 @@ public class TableFixHeaders extends ViewGroup {
     }
 
     public void setAdapter(TableAdapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.unregisterDataSetObserver(observer);
-        }
         this.adapter = adapter;
-        adapter.registerDataSetObserver(observer);
-        build();
-    }
-
-    private void build() {
         removeAllViews();
         int rows = adapter.getRowCount() + 1, columns = adapter.getColumnCount() + 1;
         cells = new View[rows][columns];
