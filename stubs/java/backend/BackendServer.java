@@ -80,10 +80,6 @@ public class BackendServer {
             new ScoreArea(),
             new MsgArea(),
             new AttendanceArea(),
-            new SecurityArea(),
-            new ScoreArea(),
-            new AddressBookArea(),
-            new CourseArea(),
     };
 
     public interface Area {

@@ -37,7 +37,7 @@ public class CourseTest extends AppTestBase {
     /** The timetable as the Office tab's entry opens it, once loaded. */
     static MTCourseActivity timetable(Activity from, Intent intent) {
         MTCourseActivity course = Robolectric.buildActivity(MTCourseActivity.class, intent).setup().get();
-        waitFor("the timetable", () -> course.findViewById(R.id.course_table).isShown() || course.findViewById(R.id.null_layout).isShown());
+        waitFor("the timetable", () -> !"课程表".equals(text(course, R.id.user_course_tv)) || course.findViewById(R.id.null_layout).isShown());
         return course;
     }
 
