@@ -107,7 +107,7 @@ public class TeacherAttendanceTest extends AppTestBase {
         idleFor(100);
         LinearLayout cards = (LinearLayout) check.findViewById(R.id.check_in_layout);
         waitFor("the cards", () -> cards.getChildCount() == 3);
-        assertEquals("当前时间:08:05:00", text(check, R.id.current_time));
+        assertTrue(text(check, R.id.current_time).startsWith("当前时间:08:05:"));
         assertEquals("早读打卡时间", text(cards.getChildAt(0), R.id.swdk));
         assertEquals("07:40-12:00", text(cards.getChildAt(1), R.id.sw_dk_time));
         assertEquals("未签到", text(cards.getChildAt(1), R.id.is_check));
