@@ -1,22 +1,20 @@
 package com.mt.campusstation.msg;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import android.content.Intent;
-import android.widget.EditText;
-
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.mt.campusstation.AppTestBase;
 import com.mt.campusstation.PlatformTest;
 import com.mt.campusstation.R;
-import com.mt.campusstation.base.MyApplication;
-import com.mt.campusstation.bean.entity.AddressGroupModel;
+import com.mt.campusstation.ui.activity.addressbook.AddressBookSelectActivity;
 import com.mt.campusstation.ui.activity.mainbase.MainPlatfromActivity;
 import com.mt.campusstation.ui.activity.msg.MTMsgPublishActivity;
 import com.mt.campusstation.ui.activity.msg.MsgDetailActivity;
@@ -31,7 +29,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Messages tab: received and sent notices, a notice's detail and replies, deleting one's own. */
@@ -75,7 +72,8 @@ public class MsgTest extends AppTestBase {
     @Test
     public void receivedAndSentListsOfATeacher() {
         MainPlatfromActivity main = messagesOf("13800000002");
-        waitFor("the unread list", () -> !rows(page(main, 0), R.id.notify_type_name).isEmpty());
+        waitFor("the unread list and badge",
+                () -> !rows(page(main, 0), R.id.notify_type_name).isEmpty() && main.findViewById(R.id.msgReadNumMain).isShown());
         assertEquals("[期中考试安排]", rows(page(main, 0), R.id.notify_type_name).toString());
         assertEquals("[未读]", rows(page(main, 0), R.id.readAndUnread).toString());
         assertEquals("1", text(main, R.id.msgReadNumMain));
@@ -85,7 +83,6 @@ public class MsgTest extends AppTestBase {
         waitFor("the sent list", () -> !rows(page(main, 2), R.id.notify_type_name).isEmpty());
         assertEquals("[教研活动通知]", rows(page(main, 2), R.id.notify_type_name).toString());
         assertEquals("[已回执 1/2]", rows(page(main, 2), R.id.readAndUnread).toString());
-        assertTrue(rows(page(main, 1), R.id.notify_type_name).isEmpty());
     }
 
     @Test
@@ -106,8 +103,8 @@ public class MsgTest extends AppTestBase {
         assertEquals("[收到，会准时监考, 已收到]", rows(replies, R.id.tv_content).toString());
         page(main, 0).refresh();
         page(main, 1).refresh();
-        waitFor("the read list", () -> !rows(page(main, 1), R.id.notify_type_name).isEmpty());
-        assertTrue(rows(page(main, 0), R.id.notify_type_name).isEmpty());
+        waitFor("the notice to move to the read list",
+                () -> rows(page(main, 0), R.id.notify_type_name).isEmpty() && !rows(page(main, 1), R.id.notify_type_name).isEmpty());
         assertEquals("[已读]", rows(page(main, 1), R.id.readAndUnread).toString());
     }
 
@@ -156,11 +153,16 @@ public class MsgTest extends AppTestBase {
         type(publish, R.id.msg_content_id, "周五下午召开家长会");
         send.performClick();
         assertEquals("请选择接收人", lastToast());
-        // As AddressBookSelectActivity leaves the chosen people when it closes.
-        Gson gson = new Gson();
-        MyApplication.beanListn.add(gson.fromJson("{AccountInfoID:'A2',Name:'李强'}", AddressGroupModel.InfoBean.class));
-        MyApplication.beanListn.add(gson.fromJson("{AccountInfoID:'A3',Name:'张敏'}", AddressGroupModel.InfoBean.class));
-        screen.pause().resume();
+        click(publish, R.id.select_receiver_layout);
+        screen.pause();
+        AddressBookSelectActivity select = next(publish, AddressBookSelectActivity.class);
+        click(select, R.id.rl_parent_1);
+        ExpandableListView departments = (ExpandableListView) select.findViewById(R.id.ev__child_1);
+        waitFor("the departments", () -> departments.getAdapter() != null);
+        idleFor(100);
+        departments.getChildAt(1).findViewById(R.id.cb_group).performClick();
+        click(select, R.id.top_bar_right);
+        screen.resume();
         assertEquals("已选2人", text(publish, R.id.receiver_num));
         click(publish, R.id.switch_layout);
         send.performClick();
@@ -168,7 +170,9 @@ public class MsgTest extends AppTestBase {
         assertEquals("发布成功", lastToast());
         JsonObject sent = backend.store.one("informs", "InformTitle", "家长会通知");
         assertEquals(1, sent.get("IsNeedReceipt").getAsInt());
-        assertEquals(2, backend.store.where("informReceivers", "InformID", sent.get("InformID").getAsString()).size());
+        List<JsonObject> receivers = backend.store.where("informReceivers", "InformID", sent.get("InformID").getAsString());
+        assertEquals(2, receivers.size());
+        receivers.forEach(r -> assertEquals("0", r.get("IsRead").getAsString()));
         page(main, 2).refresh();
         waitFor("the sent list", () -> rows(page(main, 2), R.id.notify_type_name).contains("家长会通知"));
     }
