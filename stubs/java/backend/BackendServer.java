@@ -69,6 +69,7 @@ public class BackendServer {
     private static final Area[] AREAS = {
             new AccountArea(),
             new ClothesArea(),
+            new FeeArea(),
             new IndexArea(),
             new ParentMeetArea(),
             new StudentAttendanceArea(),
@@ -124,6 +125,9 @@ public class BackendServer {
         String host = uri.getHost() != null ? uri.getHost() : ex.getRequestHeaders().getFirst("Host");
         Req req = new Req(host, uri.getPath());
         parseForm(uri.getRawQuery(), req.params);
+        if (ex.getRequestHeaders().containsKey("uid")) {
+            req.params.putIfAbsent("uid", ex.getRequestHeaders().getFirst("uid"));
+        }
         String body = read(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (!body.isEmpty()) {

@@ -3,6 +3,7 @@ package com.mt.campusstation.View.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -12,18 +13,24 @@ import java.util.List;
  * each row in convert.
  */
 public abstract class MultiItemRecycleViewAdapter<T> extends RecyclerView.Adapter<ViewHolderHelper> {
-    private final Context context;
+    protected Context mContext;
     private final List<T> datas;
     private final MultiItemTypeSupport<T> support;
+    private OnItemClickListener<T> onItemClickListener;
 
     public MultiItemRecycleViewAdapter(Context context, List<T> datas, MultiItemTypeSupport<T> support) {
-        this.context = context;
+        this.mContext = context;
         this.datas = datas;
         this.support = support;
     }
 
     public Context getContext() {
-        return context;
+        return mContext;
+    }
+
+    /** Reports a tap on a whole row. */
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
+        onItemClickListener = listener;
     }
 
     public abstract void convert(ViewHolderHelper helper, T t);
@@ -35,12 +42,19 @@ public abstract class MultiItemRecycleViewAdapter<T> extends RecyclerView.Adapte
 
     @Override
     public ViewHolderHelper onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolderHelper(LayoutInflater.from(context).inflate(support.getLayoutId(viewType), parent, false));
+        return new ViewHolderHelper(LayoutInflater.from(mContext).inflate(support.getLayoutId(viewType), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderHelper holder, int position) {
-        convert(holder, datas.get(position));
+    public void onBindViewHolder(final ViewHolderHelper holder, int position) {
+        final T t = datas.get(position);
+        convert(holder, t);
+        holder.itemView.setOnClickListener(onItemClickListener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemClickListener.onItemClick((ViewGroup) v.getParent(), v, t, holder.getAdapterPosition());
+            }
+        });
     }
 
     @Override
