@@ -70,6 +70,7 @@ public class BackendServer {
             new AccountArea(),
             new ClothesArea(),
             new FeeArea(),
+            new ProfileArea(),
             new IndexArea(),
             new ParentMeetArea(),
             new StudentAttendanceArea(),
@@ -80,6 +81,10 @@ public class BackendServer {
             new ScoreArea(),
             new MsgArea(),
             new AttendanceArea(),
+            new SecurityArea(),
+            new ScoreArea(),
+            new AddressBookArea(),
+            new CourseArea(),
     };
 
     public interface Area {

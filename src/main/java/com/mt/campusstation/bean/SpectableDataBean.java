@@ -6,6 +6,20 @@ public class SpectableDataBean implements Serializable {
     private String SpecModel;
     private String SpecExplain;
     private boolean True;
+    private String Name;
+    private String ProjectId;
+
+    public String getName() {
+        return Name;
+    }
+
+    public void setName(String name) {
+        Name = name;
+    }
+
+    public void setProjectId(String projectId) {
+        ProjectId = projectId;
+    }
 
     public String getSpecModel() {
         return SpecModel;

@@ -1,22 +1,20 @@
 package com.mt.campusstation.msg;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import android.content.Intent;
-import android.widget.EditText;
-
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.mt.campusstation.AppTestBase;
 import com.mt.campusstation.PlatformTest;
 import com.mt.campusstation.R;
-import com.mt.campusstation.base.MyApplication;
-import com.mt.campusstation.bean.entity.AddressGroupModel;
+import com.mt.campusstation.ui.activity.addressbook.AddressBookSelectActivity;
 import com.mt.campusstation.ui.activity.mainbase.MainPlatfromActivity;
 import com.mt.campusstation.ui.activity.msg.MTMsgPublishActivity;
 import com.mt.campusstation.ui.activity.msg.MsgDetailActivity;
@@ -156,11 +154,16 @@ public class MsgTest extends AppTestBase {
         type(publish, R.id.msg_content_id, "周五下午召开家长会");
         send.performClick();
         assertEquals("请选择接收人", lastToast());
-        // As AddressBookSelectActivity leaves the chosen people when it closes.
-        Gson gson = new Gson();
-        MyApplication.beanListn.add(gson.fromJson("{AccountInfoID:'A2',Name:'李强'}", AddressGroupModel.InfoBean.class));
-        MyApplication.beanListn.add(gson.fromJson("{AccountInfoID:'A3',Name:'张敏'}", AddressGroupModel.InfoBean.class));
-        screen.pause().resume();
+        click(publish, R.id.select_receiver_layout);
+        screen.pause();
+        AddressBookSelectActivity select = next(publish, AddressBookSelectActivity.class);
+        click(select, R.id.rl_parent_1);
+        ExpandableListView departments = (ExpandableListView) select.findViewById(R.id.ev__child_1);
+        waitFor("the departments", () -> departments.getAdapter() != null);
+        idleFor(100);
+        departments.getChildAt(1).findViewById(R.id.cb_group).performClick();
+        click(select, R.id.top_bar_right);
+        screen.resume();
         assertEquals("已选2人", text(publish, R.id.receiver_num));
         click(publish, R.id.switch_layout);
         send.performClick();
@@ -168,7 +171,9 @@ public class MsgTest extends AppTestBase {
         assertEquals("发布成功", lastToast());
         JsonObject sent = backend.store.one("informs", "InformTitle", "家长会通知");
         assertEquals(1, sent.get("IsNeedReceipt").getAsInt());
-        assertEquals(2, backend.store.where("informReceivers", "InformID", sent.get("InformID").getAsString()).size());
+        List<JsonObject> receivers = backend.store.where("informReceivers", "InformID", sent.get("InformID").getAsString());
+        assertEquals(2, receivers.size());
+        receivers.forEach(r -> assertEquals("0", r.get("IsRead").getAsString()));
         page(main, 2).refresh();
         waitFor("the sent list", () -> rows(page(main, 2), R.id.notify_type_name).contains("家长会通知"));
     }

@@ -28,7 +28,6 @@ public abstract class MultiItemRecycleViewAdapter<T> extends RecyclerView.Adapte
         return mContext;
     }
 
-    /** Reports a tap on a whole row. */
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
         onItemClickListener = listener;
     }
@@ -47,14 +46,16 @@ public abstract class MultiItemRecycleViewAdapter<T> extends RecyclerView.Adapte
 
     @Override
     public void onBindViewHolder(final ViewHolderHelper holder, int position) {
-        final T t = datas.get(position);
-        convert(holder, t);
-        holder.itemView.setOnClickListener(onItemClickListener == null ? null : new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onItemClickListener.onItemClick((ViewGroup) v.getParent(), v, t, holder.getAdapterPosition());
-            }
-        });
+        if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int at = holder.getAdapterPosition();
+                    onItemClickListener.onItemClick((ViewGroup) v.getParent(), v, datas.get(at), at);
+                }
+            });
+        }
+        convert(holder, datas.get(position));
     }
 
     @Override
