@@ -73,6 +73,7 @@ public class BackendServer {
             new ProfileArea(),
             new IndexArea(),
             new ParentMeetArea(),
+            new UniformArea(),
             new StudentAttendanceArea(),
             new LeaveArea(),
             new AddressBookArea(),
