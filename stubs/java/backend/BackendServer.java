@@ -74,6 +74,7 @@ public class BackendServer {
             new IndexArea(),
             new ParentMeetArea(),
             new UniformArea(),
+            new ShopArea(),
             new StudentAttendanceArea(),
             new LeaveArea(),
             new AddressBookArea(),
