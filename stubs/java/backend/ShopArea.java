@@ -65,7 +65,7 @@ public class ShopArea implements BackendServer.Area {
         return store.one("uniformOrders", "OrderNo", orderNo);
     }
 
-    /** The named project, or the newest one of the student's grade. */
+    /** The named project, or the newest one of the student's grade, an open one first. */
     private JsonObject project(String projectId, String studentId) {
         if (projectId != null) {
             return store.one("uniformProjects", "ProjectId", projectId);
@@ -75,7 +75,8 @@ public class ShopArea implements BackendServer.Area {
         for (JsonElement e : store.table("uniformProjects")) {
             JsonObject p = e.getAsJsonObject();
             if (p.getAsJsonArray("GradeIds").toString().contains("\"" + str(cls, "SchoolGradeID") + "\"")
-                    && (found == null || str(p, "StartDate").compareTo(str(found, "StartDate")) > 0)) {
+                    && (found == null || open(p) && !open(found)
+                    || open(p) == open(found) && str(p, "StartDate").compareTo(str(found, "StartDate")) > 0)) {
                 found = p;
             }
         }
