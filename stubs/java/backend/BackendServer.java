@@ -137,6 +137,8 @@ public class BackendServer {
         if (!body.isEmpty()) {
             if (body.trim().startsWith("{")) {
                 req.json = JsonParser.parseString(body).getAsJsonObject();
+            } else if (type != null && type.startsWith("multipart/")) {
+                parseMultipart(body, type, req.params);
             } else if (type == null || type.contains("form")) {
                 parseForm(body, req.params);
             }
@@ -192,6 +194,18 @@ public class BackendServer {
                 into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
             } catch (java.io.UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The fields of a multipart form; a file field holds the file's name. */
+    private static void parseMultipart(String body, String type, Map<String, String> into) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (split > 0 && m.find()) {
+                into.put(m.group(1), m.group(3) != null ? m.group(3) : part.substring(split + 4, part.length() - 2));
             }
         }
     }

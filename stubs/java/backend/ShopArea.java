@@ -37,6 +37,7 @@ public class ShopArea implements BackendServer.Area {
         server.on("Student/GetOrderByStudentId", this::studentOrders);
         server.on("Uniform/GetOrderDetails", req -> backendOk(details(order(need(req, "OrderNo")))));
         server.on("Uniform/ModifyOrderSize", this::modifySize);
+        server.on("Uniform/LetterSign", this::letterSign);
     }
 
     /** GET queries carry lower-cased names; JSON bodies keep theirs. */
@@ -378,6 +379,23 @@ public class ShopArea implements BackendServer.Area {
             }
         }
         o.add("Items", items);
+        return backendOk(true);
+    }
+
+    /** A parent's signature of the letter, kept with the signatures the progress screens count. */
+    private Object letterSign(BackendServer.Req req) {
+        need(req, "LetterId");
+        JsonObject s = store.one("students", "StudentID", need(req, "StudentId"));
+        String file = get(req, "Sign");
+        if (file == null) {
+            throw new BackendServer.Failure("请上传签名");
+        }
+        JsonObject sign = new JsonObject();
+        sign.add("StudentId", s.get("StudentID"));
+        sign.add("ClassId", s.get("SchoolClassID"));
+        sign.addProperty("Sign", "http://img.example/sign/" + file);
+        sign.addProperty("SignTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+        store.table("letterSigns").add(sign);
         return backendOk(true);
     }
 

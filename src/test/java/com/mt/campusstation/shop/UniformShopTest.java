@@ -3,6 +3,7 @@ package com.mt.campusstation.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -15,16 +16,19 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.mt.campusstation.AppTestBase;
 import com.mt.campusstation.PlatformTest;
 import com.mt.campusstation.R;
+import com.mt.campusstation.bean.dinggou.JiaZhangQianYueEntity;
 import com.mt.campusstation.ui.activity.clothesTongJi.CloseProgressActivity;
 import com.mt.campusstation.ui.activity.newclose_dinggou.ChangeSizeNewActivity;
 import com.mt.campusstation.ui.activity.newclose_dinggou.DingGouDetailsActivity;
 import com.mt.campusstation.ui.activity.newclose_dinggou.FinishPayActivity;
+import com.mt.campusstation.ui.activity.newclose_dinggou.JiaZhangQianYue;
 import com.mt.campusstation.ui.activity.newclose_dinggou.MyOrderActivity;
 import com.mt.campusstation.ui.activity.newclose_dinggou.MyOrderDetailsActivity;
 import com.mt.campusstation.ui.activity.newclose_dinggou.NewQueRenOrderActivity;
 import com.mt.campusstation.ui.activity.newclose_dinggou.OrderDetailsChangeSizeActivity;
 import com.mt.campusstation.ui.activity.newclose_dinggou.PostureNewActivity;
 import com.mt.campusstation.ui.activity.newclose_dinggou.ShopDetailsActivity;
+import com.mt.campusstation.utils.AppConact;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -200,5 +204,30 @@ public class UniformShopTest extends AppTestBase {
         waitFor("the change", detail::isFinishing);
         assertEquals("140", backend.store.one("uniformOrders", "OrderNo", "U1").getAsJsonArray("Items")
                 .get(0).getAsJsonObject().get("Size").getAsString());
+    }
+
+    @Test
+    public void parentSignsTheLetterThenGoesToSizes() {
+        PlatformTest.loginAs("13800000001");
+        JiaZhangQianYueEntity letter = new JiaZhangQianYueEntity();
+        letter.setLetterId("L1");
+        letter.setSchoolId("S1");
+        letter.setLetterType("1");
+        letter.setContent("<p>致家长的一封信</p>");
+        Intent intent = new Intent().putExtra(AppConact.JiaZhangEntity, letter).putExtra(AppConact.Studnetid, "ST3")
+                .putExtra(AppConact.ProductId, "PR1").putExtra(AppConact.Sex, "1");
+        JiaZhangQianYue sign = Robolectric.buildActivity(JiaZhangQianYue.class, intent).setup().get();
+        click(sign, R.id.submit_record);
+        click(sign, R.id.complete);
+        dialogWith(R.id.dialog_second_negative).findViewById(R.id.dialog_second_negative).performClick();
+        assertEquals("您没有签名", lastToast());
+        View pad = sign.findViewById(R.id.signatureView);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        click(sign, R.id.complete);
+        dialogWith(R.id.dialog_second_negative).findViewById(R.id.dialog_second_negative).performClick();
+        waitFor("the upload", sign::isFinishing);
+        next(sign, PostureNewActivity.class);
+        assertEquals("C1", backend.store.one("letterSigns", "StudentId", "ST3").get("ClassId").getAsString());
     }
 }
