@@ -69,10 +69,12 @@ public class BackendServer {
     private static final Area[] AREAS = {
             new AccountArea(),
             new ClothesArea(),
+            new FeeArea(),
             new ProfileArea(),
             new IndexArea(),
             new ParentMeetArea(),
             new UniformArea(),
+            new ShopArea(),
             new StudentAttendanceArea(),
             new LeaveArea(),
             new AddressBookArea(),
@@ -127,11 +129,16 @@ public class BackendServer {
         String host = uri.getHost() != null ? uri.getHost() : ex.getRequestHeaders().getFirst("Host");
         Req req = new Req(host, uri.getPath());
         parseForm(uri.getRawQuery(), req.params);
+        if (ex.getRequestHeaders().containsKey("uid")) {
+            req.params.putIfAbsent("uid", ex.getRequestHeaders().getFirst("uid"));
+        }
         String body = read(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (!body.isEmpty()) {
             if (body.trim().startsWith("{")) {
                 req.json = JsonParser.parseString(body).getAsJsonObject();
+            } else if (type != null && type.startsWith("multipart/")) {
+                parseMultipart(body, type, req.params);
             } else if (type == null || type.contains("form")) {
                 parseForm(body, req.params);
             }
@@ -187,6 +194,18 @@ public class BackendServer {
                 into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
             } catch (java.io.UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The fields of a multipart form; a file field holds the file's name. */
+    private static void parseMultipart(String body, String type, Map<String, String> into) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (split > 0 && m.find()) {
+                into.put(m.group(1), m.group(3) != null ? m.group(3) : part.substring(split + 4, part.length() - 2));
             }
         }
     }
