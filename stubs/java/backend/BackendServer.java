@@ -68,10 +68,14 @@ public class BackendServer {
     /** The areas of actions; each registers its own and may load its own seed file. */
     private static final Area[] AREAS = {
             new AccountArea(),
+            new ClothesArea(),
+            new FeeArea(),
             new ProfileArea(),
             new ReminderArea(),
             new IndexArea(),
             new ParentMeetArea(),
+            new UniformArea(),
+            new ShopArea(),
             new StudentAttendanceArea(),
             new LeaveArea(),
             new AddressBookArea(),
@@ -80,6 +84,7 @@ public class BackendServer {
             new ScoreArea(),
             new MsgArea(),
             new AttendanceArea(),
+            new WorkArea(),
     };
 
     public interface Area {
@@ -125,11 +130,16 @@ public class BackendServer {
         String host = uri.getHost() != null ? uri.getHost() : ex.getRequestHeaders().getFirst("Host");
         Req req = new Req(host, uri.getPath());
         parseForm(uri.getRawQuery(), req.params);
+        if (ex.getRequestHeaders().containsKey("uid")) {
+            req.params.putIfAbsent("uid", ex.getRequestHeaders().getFirst("uid"));
+        }
         String body = read(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (!body.isEmpty()) {
             if (body.trim().startsWith("{")) {
                 req.json = JsonParser.parseString(body).getAsJsonObject();
+            } else if (type != null && type.startsWith("multipart/")) {
+                parseMultipart(body, type, req.params);
             } else if (type == null || type.contains("form")) {
                 parseForm(body, req.params);
             }
@@ -140,6 +150,7 @@ public class BackendServer {
         if (key == null && uri.getPath().endsWith(".html")) {
             key = uri.getPath().substring(uri.getPath().lastIndexOf('/') + 1, uri.getPath().length() - 5);
         }
+        key = key == null && uri.getPath().startsWith("/upload/") ? "upload" : key;
         Action action = key == null ? null : actions.get(key);
         Object answer;
         int code = 200;
@@ -155,7 +166,7 @@ public class BackendServer {
                 answer = backend ? Store.backendFail(f.getMessage()) : Store.fail(f.getMessage());
             }
         }
-        byte[] out = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -184,6 +195,18 @@ public class BackendServer {
                 into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
             } catch (java.io.UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The fields of a multipart form; a file field holds the file's name. */
+    private static void parseMultipart(String body, String type, Map<String, String> into) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (split > 0 && m.find()) {
+                into.put(m.group(1), m.group(3) != null ? m.group(3) : part.substring(split + 4, part.length() - 2));
             }
         }
     }
