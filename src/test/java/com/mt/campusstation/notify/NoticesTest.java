@@ -91,6 +91,20 @@ public class NoticesTest extends AppTestBase {
         return m;
     }
 
+    /** Waits until the list has taken no answer for half a second: the tab's start asks three times. */
+    static void settle(XRecyclerView list) {
+        long[] last = {System.currentTimeMillis()};
+        RecyclerView.AdapterDataObserver seen = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                last[0] = System.currentTimeMillis();
+            }
+        };
+        list.getAdapter().registerAdapterDataObserver(seen);
+        waitFor("the tab's start", () -> System.currentTimeMillis() - last[0] > 500);
+        list.getAdapter().unregisterAdapterDataObserver(seen);
+    }
+
     /**
      * Pulls the list again each second until the condition holds: the tab's start sends several
      * count requests, and one still on its way could otherwise leave an older badge behind.
@@ -128,6 +142,7 @@ public class NoticesTest extends AppTestBase {
         assertEquals("提醒21", rows(list, R.id.notify_type_content).get(0));
         assertEquals("未读", rows(list, R.id.readAndUnread).get(0));
         waitFor("the badge", () -> "2".equals(text(main, R.id.notifyReadNumMain)));
+        settle(list);
         toEnd(list);
         waitFor("the second page", () -> adapterRows(list) == 20);
         toEnd(list);
@@ -154,6 +169,7 @@ public class NoticesTest extends AppTestBase {
         MainPlatfromActivity main = noticesOf("13800000001");
         XRecyclerView list = list(main);
         waitFor("the list", () -> adapterRows(list) == 2 && "1".equals(text(main, R.id.notifyReadNumMain)));
+        settle(list);
         row(list, "明早八点升旗仪式").performClick();
         MTReminderDetailsActivity details = next(main, MTReminderDetailsActivity.class);
         assertEquals("明早八点升旗仪式", text(details, R.id.release_content));
@@ -172,6 +188,7 @@ public class NoticesTest extends AppTestBase {
         MainPlatfromActivity main = noticesOf("13800000001");
         XRecyclerView list = list(main);
         waitFor("the list", () -> adapterRows(list) == 3 && "2".equals(text(main, R.id.notifyReadNumMain)));
+        settle(list);
         row(list, "要删除的提醒").performLongClick();
         dialogWith(R.id.dialog_second_negative).findViewById(R.id.dialog_second_negative).performClick();
         waitFor("the row gone", () -> adapterRows(list) == 2);
