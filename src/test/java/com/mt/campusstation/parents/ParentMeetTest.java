@@ -105,7 +105,7 @@ public class ParentMeetTest extends AppTestBase {
         assertEquals("C1", added.get("SCHOOLCLASSID").getAsString());
 
         added.addProperty("ADDRESS1", "rtmp://old");
-        MTParentMeetDetailActivity detail = detail(list, added.get("PARENTSMEETINGID").getAsString());
+        MTParentMeetDetailActivity detail = detail(list, added.get("PARENTSMEETINGID").getAsString(), "期末家长会");
         assertEquals("已开启", text(detail, R.id.is_start_live));
         click(detail, R.id.top_bar_right);
         MTParentMeetPublishActivity edit = next(detail, MTParentMeetPublishActivity.class);
@@ -121,11 +121,11 @@ public class ParentMeetTest extends AppTestBase {
         assertEquals("", added.get("ADDRESS1").getAsString());
     }
 
-    private MTParentMeetDetailActivity detail(MTParentActivity list, String id) {
+    private MTParentMeetDetailActivity detail(MTParentActivity list, String id, String subject) {
         android.content.Intent intent = new android.content.Intent(list, MTParentMeetDetailActivity.class);
         intent.putExtra("parentMeetId", id);
         MTParentMeetDetailActivity detail = Robolectric.buildActivity(MTParentMeetDetailActivity.class, intent).setup().get();
-        waitFor("the meeting", () -> !text(detail, R.id.detail_subject).isEmpty());
+        waitFor("the meeting", () -> subject.equals(text(detail, R.id.detail_subject)));
         return detail;
     }
 
@@ -135,7 +135,7 @@ public class ParentMeetTest extends AppTestBase {
         m.addProperty("BEGINTIME", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
         m.addProperty("STATUS", 0);
         MTParentActivity list = openList("13800000001");
-        MTParentMeetDetailActivity detail = detail(list, "PM1");
+        MTParentMeetDetailActivity detail = detail(list, "PM1", "期中家长会");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.start_live_play).getVisibility());
         click(detail, R.id.start_live_play);
         waitFor("the camera", () -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);

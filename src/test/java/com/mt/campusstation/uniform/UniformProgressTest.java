@@ -210,7 +210,7 @@ public class UniformProgressTest extends AppTestBase {
         waitFor("the existing student", () -> dialogWith(R.id.student_name) != null);
         assertEquals("赵磊", ((TextView) dialogWith(R.id.student_name).findViewById(R.id.student_name)).getText().toString());
         assertEquals("男", ((TextView) dialogWith(R.id.student_sex).findViewById(R.id.student_sex)).getText().toString());
-        dialogWith(R.id.btn_cancle).findViewById(R.id.btn_cancle).performClick();
+        tap(dialogWith(R.id.btn_cancle).findViewById(R.id.btn_cancle));
         assertEquals(1, backend.store.where("students", "StudentName", "赵磊").size());
     }
 
