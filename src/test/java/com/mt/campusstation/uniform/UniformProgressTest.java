@@ -1,6 +1,5 @@
 package com.mt.campusstation.uniform;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -136,7 +135,9 @@ public class UniformProgressTest extends AppTestBase {
         assertEquals("ST1", orders.getExtras().getString(AppConact.Studnetid));
         tap(inRow("赵磊", R.id.help_dinggou));
         waitFor("the shop", () -> shadowOf(progress).peekNextStartedActivity() != null);
-        Bundle shop = shadowOf(progress).getNextStartedActivity().getExtras();
+        Intent toShop = shadowOf(progress).getNextStartedActivity();
+        assertEquals(ShopDetailsActivity.class.getName(), toShop.getComponent().getClassName());
+        Bundle shop = toShop.getExtras();
         assertEquals("赵磊", ((StudnetInfoBean) shop.getSerializable(AppConact.ENEITY)).getStudentName());
         assertEquals("PR1", shop.getString(AppConact.Projectid));
 
