@@ -71,6 +71,7 @@ public class BackendServer {
             new ClothesArea(),
             new FeeArea(),
             new ProfileArea(),
+            new ReminderArea(),
             new IndexArea(),
             new ParentMeetArea(),
             new UniformArea(),
