@@ -81,6 +81,7 @@ public class BackendServer {
             new MsgArea(),
             new AttendanceArea(),
             new WorkArea(),
+            new OfficeArea(),
     };
 
     public interface Area {
