@@ -43,6 +43,10 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.startAsProxy();
+        // ButterKnife's click debounce is static: a test that ended inside a click must not block the next.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
