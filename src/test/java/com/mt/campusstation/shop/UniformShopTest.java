@@ -98,7 +98,8 @@ public class UniformShopTest extends AppTestBase {
         click(details, R.id.tv_continue_te);
         waitFor("the shop", () -> shadowOf(details).peekNextStartedActivity() != null);
         ShopDetailsActivity shop = next(details, ShopDetailsActivity.class);
-        waitFor("the prices", () -> text(shop, R.id.xiaoffu_danjia).contains("运动秋装(男):180.0/套"));
+        waitFor("the prices", () -> shop.findViewById(R.id.xiaoffu_danjia) != null
+                && text(shop, R.id.xiaoffu_danjia).contains("运动秋装(男):180.0/套"));
         assertEquals("2024秋季校服", text(shop, R.id.shop_name));
         assertEquals("一年级 二年级", text(shop, R.id.xiaoffu_shiyong_year));
         click(shop, R.id.sex_woman);
