@@ -45,7 +45,7 @@ public class IndexArea implements BackendServer.Area {
             use.addProperty("UsedType", req.need("UsedType"));
             use.addProperty("UsedIP", req.get("UsedIP"));
             store.table("appUses").add(use);
-            return ok(store.where("appUses", "uid", req.get("uid")).size());
+            return ok(store.where("appUses", "uid", req.get("uid")));
         });
     }
 

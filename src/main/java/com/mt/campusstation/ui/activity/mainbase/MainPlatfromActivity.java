@@ -23,6 +23,7 @@ import com.mt.campusstation.mvp.presenter.ImpNotifyNotReadNumPresenter;
 import com.mt.campusstation.mvp.view.INotifyNotReadNumView;
 import com.mt.campusstation.ui.fragment.MsgFragment;
 import com.mt.campusstation.ui.fragment.NotifyFragment;
+import com.mt.campusstation.ui.fragment.OfficeFragment;
 import com.mt.campusstation.ui.fragment.PresonFragment;
 import com.mt.campusstation.utils.SharePrefenceUtils;
 
@@ -69,8 +70,8 @@ public class MainPlatfromActivity extends BaseActivity implements INotifyNotRead
     public boolean isConflict = false;
     private boolean isCurrentAccountRemoved = false;
 
-    /** The tabs' fragments in button order; a tab whose screen has not joined yet stays null. */
-    private final Fragment[] fragments = {null, new MsgFragment(), new NotifyFragment(), new PresonFragment()};
+    /** The tabs' fragments in button order. */
+    private final Fragment[] fragments = {new OfficeFragment(), new MsgFragment(), new NotifyFragment(), new PresonFragment()};
     private LinearLayout[] buttons;
     private TextView[] titles;
     private int current = -1;
