@@ -42,7 +42,7 @@ public class StartApp extends AppTestBase {
 
     private static String visibleFragment(MainPlatfromActivity main) {
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
+            if (f.isVisible() && f.getId() == R.id.frag_contaner) {
                 return f.getClass().getSimpleName();
             }
         }
