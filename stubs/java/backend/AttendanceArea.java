@@ -43,7 +43,9 @@ public class AttendanceArea implements BackendServer.Area {
     }
 
     private JsonObject teacher(BackendServer.Req req) {
-        req.need("SchoolInfoID");
+        if (!req.need("SchoolInfoID").equals(str(store.db.getAsJsonObject("school"), "SchoolInfoID"))) {
+            throw new BackendServer.Failure("学校不存在");
+        }
         return store.one("teachers", "SchoolTeacherID", req.need("SchoolTeacherID"));
     }
 

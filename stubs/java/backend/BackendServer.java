@@ -26,13 +26,11 @@ public class BackendServer {
 
     /** One request: where it went, and its fields from the query, a form body or a JSON body. */
     public static class Req {
-        public final String host;
         public final String path;
         public final Map<String, String> params = new HashMap<>();
         public JsonObject json;
 
-        Req(String host, String path) {
-            this.host = host;
+        Req(String path) {
             this.path = path;
         }
 
@@ -128,19 +126,19 @@ public class BackendServer {
 
     private void serve(HttpExchange ex) throws IOException {
         URI uri = ex.getRequestURI();
-        String host = uri.getHost() != null ? uri.getHost() : ex.getRequestHeaders().getFirst("Host");
-        Req req = new Req(host, uri.getPath());
+        Req req = new Req(uri.getPath());
         parseForm(uri.getRawQuery(), req.params);
         if (ex.getRequestHeaders().containsKey("uid")) {
             req.params.putIfAbsent("uid", ex.getRequestHeaders().getFirst("uid"));
         }
-        String body = read(ex.getRequestBody());
+        byte[] raw = read(ex.getRequestBody());
+        String body = new String(raw, StandardCharsets.UTF_8);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (!body.isEmpty()) {
             if (body.trim().startsWith("{")) {
                 req.json = JsonParser.parseString(body).getAsJsonObject();
             } else if (type != null && type.startsWith("multipart/")) {
-                parseMultipart(body, type, req.params);
+                parseMultipart(new String(raw, StandardCharsets.ISO_8859_1), type, req.params);
             } else if (type == null || type.contains("form")) {
                 parseForm(body, req.params);
             }
@@ -167,7 +165,7 @@ public class BackendServer {
                 answer = backend ? Store.backendFail(f.getMessage()) : Store.fail(f.getMessage());
             }
         }
-        byte[] out = answer instanceof byte[] ? (byte[]) answer : (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -175,13 +173,13 @@ public class BackendServer {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) {
             bos.write(buf, 0, n);
         }
-        return new String(bos.toByteArray(), StandardCharsets.UTF_8);
+        return bos.toByteArray();
     }
 
     private static void parseForm(String s, Map<String, String> into) {
@@ -200,20 +198,19 @@ public class BackendServer {
         }
     }
 
-    /** The fields of a multipart form; a file field holds the file's name. */
+    /** The fields of a multipart form, read byte for byte; a file field holds the file's name, and its name + "Data" the bytes in base64. */
     private static void parseMultipart(String body, String type, Map<String, String> into) {
         String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
             if (split > 0 && m.find()) {
-                into.put(m.group(1), m.group(3) != null ? m.group(3) : part.substring(split + 4, part.length() - 2));
+                byte[] value = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                into.put(m.group(1), m.group(3) != null ? m.group(3) : new String(value, StandardCharsets.UTF_8));
+                if (m.group(3) != null) {
+                    into.put(m.group(1) + "Data", java.util.Base64.getEncoder().encodeToString(value));
+                }
             }
         }
-    }
-
-    /** Runs the server alone until stopped: java -cp ... backend.BackendServer */
-    public static void main(String[] args) throws IOException {
-        System.out.println("backend on port " + new BackendServer().start());
     }
 }

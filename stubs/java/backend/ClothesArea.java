@@ -44,6 +44,16 @@ public class ClothesArea implements BackendServer.Area {
         return classes;
     }
 
+    /** The class asked for, when the teacher heads it. */
+    private String headClass(BackendServer.Req req) {
+        for (JsonObject c : teacherClasses(req.need("uid"))) {
+            if (str(c, "SchoolClassID").equals(req.need("classid"))) {
+                return req.need("classid");
+            }
+        }
+        throw new BackendServer.Failure("您不是该班的班主任");
+    }
+
     /** The named project, or the newest one when none is named. */
     private JsonObject project(String id) {
         return id == null || id.isEmpty() ? table("clothesProjects").get(0) : store.one("clothesProjects", "ClothesProjectID", id);
@@ -129,7 +139,7 @@ public class ClothesArea implements BackendServer.Area {
     }
 
     private Object orderCollect(BackendServer.Req req) {
-        teacherClasses(req.need("uid"));
+        String classId = headClass(req);
         JsonObject project = project(req.get("projectid"));
         String projectId = str(project, "ClothesProjectID");
         List<String> sizes = new ArrayList<>();
@@ -150,7 +160,7 @@ public class ClothesArea implements BackendServer.Area {
         List<List<String>> personData = new ArrayList<>();
         double sumTotal = 0;
         int sumQty = 0;
-        for (JsonObject s : store.where("students", "SchoolClassID", req.need("classid"))) {
+        for (JsonObject s : store.where("students", "SchoolClassID", classId)) {
             double total = 0;
             int qty = 0;
             for (JsonObject o : orders(projectId, str(s, "StudentID"))) {
@@ -184,12 +194,12 @@ public class ClothesArea implements BackendServer.Area {
     }
 
     private Object signInfo(BackendServer.Req req) {
-        teacherClasses(req.need("uid"));
+        String classId = headClass(req);
         JsonObject project = project(req.get("projectid"));
         String projectId = str(project, "ClothesProjectID");
         JsonArray signed = new JsonArray();
         JsonArray unsigned = new JsonArray();
-        for (JsonObject s : store.where("students", "SchoolClassID", req.need("classid"))) {
+        for (JsonObject s : store.where("students", "SchoolClassID", classId)) {
             String signImage = null;
             for (JsonObject sign : store.where("clothesSigns", "StudentID", str(s, "StudentID"))) {
                 signImage = projectId.equals(str(sign, "ClothesProjectID")) ? str(sign, "SignImage") : signImage;

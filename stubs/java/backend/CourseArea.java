@@ -172,7 +172,7 @@ public class CourseArea implements BackendServer.Area {
                 } catch (IllegalArgumentException e) {
                     throw new BackendServer.Failure("图片数据有误");
                 }
-                paths[i] = "/upload/prepare/" + id + "_" + i + ".png";
+                paths[i] = store.addFile("prepare", data);
                 images = true;
             }
         }

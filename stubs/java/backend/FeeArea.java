@@ -37,6 +37,15 @@ public class FeeArea implements BackendServer.Area {
         return store.one("teachers", "AccountInfoID", req.need("uid"));
     }
 
+    /** The school asked for (GET queries carry lower-cased names). */
+    private JsonObject school(BackendServer.Req req) {
+        JsonObject school = store.db.getAsJsonObject("school");
+        if (!req.need("schoolid").equals(str(school, "SchoolInfoID"))) {
+            throw new BackendServer.Failure("学校不存在");
+        }
+        return school;
+    }
+
     /** Head teachers go to paying, the others to the school's summary. */
     private Object routingHome(BackendServer.Req req) {
         boolean head = !store.where("classes", "HeadTeacherID", str(teacher(req), "SchoolTeacherID")).isEmpty();
@@ -68,6 +77,9 @@ public class FeeArea implements BackendServer.Area {
     private Object paymentFee(BackendServer.Req req) {
         JsonObject teacher = teacher(req);
         JsonObject cls = store.one("classes", "SchoolClassID", req.need("ClassId"));
+        if (!str(teacher, "SchoolTeacherID").equals(str(cls, "HeadTeacherID"))) {
+            throw new BackendServer.Failure("只能为自己的班级缴费");
+        }
         String year = req.need("Year");
         if (!store.table("feeYears").toString().contains("\"" + year + "\"")) {
             throw new BackendServer.Failure("年度不正确");
@@ -164,7 +176,7 @@ public class FeeArea implements BackendServer.Area {
 
     private Object homeInfo(BackendServer.Req req, boolean mine) {
         List<JsonObject> fees = fees(req, mine);
-        JsonObject school = store.db.getAsJsonObject("school");
+        JsonObject school = school(req);
         JsonObject answer = new JsonObject();
         answer.add("SchoolId", school.get("SchoolInfoID"));
         answer.add("SchoolName", school.get("SchoolName"));
@@ -189,7 +201,7 @@ public class FeeArea implements BackendServer.Area {
             total += gradeTotal;
         }
         JsonObject answer = new JsonObject();
-        answer.add("SchoolName", store.db.getAsJsonObject("school").get("SchoolName"));
+        answer.add("SchoolName", school(req).get("SchoolName"));
         answer.addProperty("TotalFee", total);
         answer.add("GradeInfos", grades);
         return backendOk(answer);

@@ -382,18 +382,21 @@ public class ShopArea implements BackendServer.Area {
         return backendOk(true);
     }
 
-    /** A parent's signature of the letter, kept with the signatures the progress screens count. */
+    /** A parent's signature of the class's letter, kept with the signatures the progress screens count. */
     private Object letterSign(BackendServer.Req req) {
-        need(req, "LetterId");
+        JsonObject letter = store.one("parentLetters", "LetterId", need(req, "LetterId"));
         JsonObject s = store.one("students", "StudentID", need(req, "StudentId"));
-        String file = get(req, "Sign");
+        if (!str(letter, "ClassId").equals(str(s, "SchoolClassID"))) {
+            throw new BackendServer.Failure("该学生不在这封信的班级");
+        }
+        String file = get(req, "SignData");
         if (file == null) {
             throw new BackendServer.Failure("请上传签名");
         }
         JsonObject sign = new JsonObject();
         sign.add("StudentId", s.get("StudentID"));
         sign.add("ClassId", s.get("SchoolClassID"));
-        sign.addProperty("Sign", "http://img.example/sign/" + file);
+        sign.addProperty("Sign", "http://img.example" + store.addFile("sign", file));
         sign.addProperty("SignTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
         store.table("letterSigns").add(sign);
         return backendOk(true);

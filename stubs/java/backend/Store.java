@@ -43,6 +43,15 @@ public class Store {
         return prefix + (nextId++);
     }
 
+    /** Keeps an uploaded file (base64) under a new /upload/ path, which the "upload" action serves. */
+    public String addFile(String dir, String base64) {
+        JsonObject file = new JsonObject();
+        file.addProperty("path", "/upload/" + dir + "/" + newId("F") + ".jpg");
+        file.addProperty("data", base64);
+        table("files").add(file);
+        return str(file, "path");
+    }
+
     /** The rows of a table whose field equals the value. */
     public List<JsonObject> where(String table, String field, String value) {
         List<JsonObject> rows = new ArrayList<>();

@@ -121,11 +121,7 @@ public class WorkArea implements BackendServer.Area {
         for (int i = 1; i <= 9; i++) {
             String image = req.get("imageData" + i);
             if (image != null && !image.isEmpty()) {
-                JsonObject file = new JsonObject();
-                file.addProperty("path", "/upload/work/" + store.newId("F") + ".jpg");
-                file.addProperty("data", image);
-                store.table("files").add(file);
-                photos.add(file.get("path"));
+                photos.add(store.addFile("work", image));
             }
         }
         String detail = req.get("WorkDetail");
@@ -209,8 +205,11 @@ public class WorkArea implements BackendServer.Area {
 
     /** The work; with a student, also that student's submission and the thread with the parent. */
     private Object detail(BackendServer.Req req) {
-        req.need("uid");
+        JsonObject teacher = store.one("teachers", "AccountInfoID", req.need("uid"));
         JsonObject work = store.one("works", "SchoolWorkInfoID", req.need("schoolWorkInfoID"));
+        if (!str(teacher, "SchoolTeacherID").equals(str(work, "TeacherID"))) {
+            throw new BackendServer.Failure("只能查看自己发布的作业");
+        }
         String studentId = req.get("studentInfoID");
         JsonObject workData = new JsonObject();
         workData.add("schoolWorkInfoID", work.get("SchoolWorkInfoID"));
