@@ -17,13 +17,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class BaseModel {
 
-    protected Context mContext;
     protected RetrofitManager retrofitManager = RetrofitManager.INSTANCE;
     protected ObservableTransformer composeFunction = upstream -> upstream
             .observeOn(AndroidSchedulers.mainThread());
 
     public BaseModel(Context context) {
-        mContext = context;
     }
 
     public static class RetrofitManager {

@@ -37,10 +37,6 @@ public class SpectableDataBean implements Serializable {
         SpecExplain = specExplain;
     }
 
-    public boolean isTrue() {
-        return True;
-    }
-
     public void setTrue(boolean value) {
         True = value;
     }

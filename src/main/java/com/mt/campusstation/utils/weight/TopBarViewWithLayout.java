@@ -33,10 +33,6 @@ public class TopBarViewWithLayout extends RelativeLayout implements View.OnClick
         void onClickRightButton();
     }
 
-    public TopBarViewWithLayout(Context context) {
-        this(context, null);
-    }
-
     public TopBarViewWithLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_top_bar, this, true);

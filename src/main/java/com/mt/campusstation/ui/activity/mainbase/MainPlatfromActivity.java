@@ -68,7 +68,6 @@ public class MainPlatfromActivity extends BaseActivity implements INotifyNotRead
 
     /** Set when the chat account is logged in elsewhere; the office tab then stops refreshing. */
     public boolean isConflict = false;
-    private boolean isCurrentAccountRemoved = false;
 
     /** The tabs' fragments in button order. */
     private final Fragment[] fragments = {new OfficeFragment(), new MsgFragment(), new NotifyFragment(), new PresonFragment()};
@@ -88,12 +87,7 @@ public class MainPlatfromActivity extends BaseActivity implements INotifyNotRead
             button.setOnClickListener(this);
         }
         notReadNumPresenter = new ImpNotifyNotReadNumPresenter(this, this);
-        for (int i = 0; i < fragments.length; i++) {
-            if (fragments[i] != null) {
-                showTab(i);
-                break;
-            }
-        }
+        showTab(0);
     }
 
     @Override
@@ -106,7 +100,7 @@ public class MainPlatfromActivity extends BaseActivity implements INotifyNotRead
     @Override
     public void onClick(View v) {
         for (int i = 0; i < buttons.length; i++) {
-            if (v == buttons[i] && fragments[i] != null) {
+            if (v == buttons[i]) {
                 showTab(i);
             }
         }
@@ -146,7 +140,7 @@ public class MainPlatfromActivity extends BaseActivity implements INotifyNotRead
     }
 
     public boolean getCurrentAccountRemoved() {
-        return isCurrentAccountRemoved;
+        return false;
     }
 
     private void updateUnreadLabel() {

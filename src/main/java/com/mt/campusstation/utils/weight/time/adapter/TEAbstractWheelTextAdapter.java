@@ -7,9 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Base of the wheel adapters: each item is the given layout (or a plain TextView) whose text view
  * shows getItemText.
@@ -19,7 +16,6 @@ public abstract class TEAbstractWheelTextAdapter implements TEWheelViewAdapter {
     protected Context context;
     private final int itemResource;
     private int itemTextResource;
-    private final List<DataSetObserver> observers = new ArrayList<>();
 
     protected TEAbstractWheelTextAdapter(Context context) {
         this(context, 0, 0);
@@ -53,11 +49,9 @@ public abstract class TEAbstractWheelTextAdapter implements TEWheelViewAdapter {
 
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
-        observers.add(observer);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
-        observers.remove(observer);
     }
 }
