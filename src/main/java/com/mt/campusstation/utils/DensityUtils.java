@@ -5,7 +5,7 @@ import android.content.Context;
 public class DensityUtils {
 
     public static int dip2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DebugUntil.dip2px(context, dp);
     }
 
     public static int sp2px(Context context, float sp) {

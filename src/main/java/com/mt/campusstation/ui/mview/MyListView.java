@@ -2,18 +2,15 @@ package com.mt.campusstation.ui.mview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
+
+import com.mt.campusstation.utils.view.NestListView;
 
 /**
- * A ListView as tall as all its rows, for use inside a ScrollView.
+ * A ListView as tall as all its rows: the same as utils.view.NestListView.
  */
-public class MyListView extends ListView {
+public class MyListView extends NestListView {
+
     public MyListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }

@@ -2,19 +2,13 @@ package com.mt.campusstation.utils.weight;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
 
 /**
- * ListView that is as tall as all its rows, for use inside a ScrollView.
+ * ListView that is as tall as all its rows: the same as utils.view.NestListView.
  */
-public class NestListView extends ListView {
+public class NestListView extends com.mt.campusstation.utils.view.NestListView {
 
     public NestListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }

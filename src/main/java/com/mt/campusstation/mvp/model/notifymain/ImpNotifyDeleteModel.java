@@ -4,11 +4,9 @@ import android.content.Context;
 
 import com.mt.campusstation.base.BaseBean;
 import com.mt.campusstation.base.BaseModel;
+import com.mt.campusstation.base.BaseObserver;
 import com.mt.campusstation.base.IBaseRequestCallBack;
 import com.mt.campusstation.retrofit.IRetrofitService;
-
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -21,28 +19,15 @@ public class ImpNotifyDeleteModel extends BaseModel implements INotifyDeleteMode
 
     @Override
     public void getNotifyDelete(HashMap params, final IBaseRequestCallBack callBack, final int requestTag) {
-        mIRetrofitService.getNotifyDelete(params).compose(composeFunction).subscribe(new Observer<BaseBean>() {
+        mIRetrofitService.getNotifyDelete(params).compose(composeFunction).subscribe(new BaseObserver<BaseBean>(callBack, requestTag) {
             @Override
-            public void onSubscribe(Disposable d) {
+            public void onSuccess(BaseBean baseBean) {
+                callBack.requestSuccess(baseBean, requestTag);
             }
 
             @Override
-            public void onNext(BaseBean baseBean) {
-                if (baseBean.isStatus()) {
-                    callBack.requestSuccess(baseBean, requestTag);
-                } else {
-                    callBack.requestFailure(baseBean.getScode(), baseBean.getStext(), requestTag);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                callBack.requestError(e, requestTag);
-            }
-
-            @Override
-            public void onComplete() {
-                callBack.requestComplete(requestTag);
+            public void onFailure(String code, String message) {
+                callBack.requestFailure(code, message, requestTag);
             }
         });
     }
