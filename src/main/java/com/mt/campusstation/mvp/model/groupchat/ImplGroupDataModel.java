@@ -6,12 +6,11 @@ import com.chat.bean.GroupSetting;
 import com.chat.bean.GroupState;
 import com.mt.campusstation.base.BaseBean;
 import com.mt.campusstation.base.BaseModel;
+import com.mt.campusstation.base.BaseObserver;
 import com.mt.campusstation.base.IBaseRequestCallBack;
 import com.mt.campusstation.retrofit.IRetrofitService;
 
 import io.reactivex.Observable;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -46,29 +45,15 @@ public class ImplGroupDataModel extends BaseModel implements IGroupDataModel {
     /** A refused answer (status false) reports its scode and stext, a failed request its error. */
     @SuppressWarnings("unchecked")
     private <T extends BaseBean> void request(Observable<T> observable, final IBaseRequestCallBack<T> callBack, final int requestTag) {
-        observable.compose(composeFunction).subscribe(new Observer<T>() {
+        observable.compose(composeFunction).subscribe(new BaseObserver<T>(callBack, requestTag) {
             @Override
-            public void onSubscribe(Disposable d) {
-                callBack.requestSubscribe(d, requestTag);
+            public void onSuccess(T bean) {
+                callBack.requestSuccess(bean, requestTag);
             }
 
             @Override
-            public void onNext(T bean) {
-                if (bean.isStatus()) {
-                    callBack.requestSuccess(bean, requestTag);
-                } else {
-                    callBack.requestFailure(bean.getScode(), bean.getStext(), requestTag);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                callBack.requestError(e, requestTag);
-            }
-
-            @Override
-            public void onComplete() {
-                callBack.requestComplete(requestTag);
+            public void onFailure(String code, String message) {
+                callBack.requestFailure(code, message, requestTag);
             }
         });
     }

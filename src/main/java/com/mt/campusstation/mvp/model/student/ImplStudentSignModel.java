@@ -4,12 +4,11 @@ import android.content.Context;
 
 import com.mt.campusstation.base.BaseBean;
 import com.mt.campusstation.base.BaseModel;
+import com.mt.campusstation.base.BaseObserver;
 import com.mt.campusstation.base.IBaseRequestCallBack;
 import com.mt.campusstation.retrofit.IRetrofitService;
 
 import io.reactivex.Observable;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -35,29 +34,15 @@ public class ImplStudentSignModel extends BaseModel implements IStudentSignModel
     }
 
     private void subscribe(Observable<BaseBean> observable, final IBaseRequestCallBack<BaseBean> callBack, final int requestTag) {
-        observable.compose(composeFunction).subscribe(new Observer<BaseBean>() {
+        observable.compose(composeFunction).subscribe(new BaseObserver<BaseBean>(callBack, requestTag) {
             @Override
-            public void onSubscribe(Disposable d) {
-                callBack.requestSubscribe(d, requestTag);
+            public void onSuccess(BaseBean bean) {
+                callBack.requestSuccess(bean, requestTag);
             }
 
             @Override
-            public void onNext(BaseBean bean) {
-                if (bean.isStatus()) {
-                    callBack.requestSuccess(bean, requestTag);
-                } else {
-                    callBack.requestFailure(bean.getScode(), bean.getStext(), requestTag);
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                callBack.requestError(e, requestTag);
-            }
-
-            @Override
-            public void onComplete() {
-                callBack.requestComplete(requestTag);
+            public void onFailure(String code, String message) {
+                callBack.requestFailure(code, message, requestTag);
             }
         });
     }
