@@ -21,6 +21,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class BackendServer {
 
@@ -94,6 +96,8 @@ public class BackendServer {
     public final Store store = new Store();
     private final Map<String, Action> actions = new HashMap<>();
     private HttpServer http;
+    /** Requests are answered side by side, as a real server does; actions take turns on the store. */
+    private final ExecutorService workers = Executors.newCachedThreadPool();
 
     /** ashx actions are keyed by their action name; the backend's by path, e.g. "User/GetBiggestRoleLevelOfUser". */
     public void on(String key, Action action) {
@@ -106,12 +110,14 @@ public class BackendServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
+        http.setExecutor(workers);
         http.start();
         return http.getAddress().getPort();
     }
 
     public void stop() {
         http.stop(0);
+        workers.shutdown();
     }
 
     /** Starts a server on a free loopback port and points this JVM's HTTP proxy at it. */

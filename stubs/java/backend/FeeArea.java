@@ -73,13 +73,13 @@ public class FeeArea implements BackendServer.Area {
         return backendOk(list);
     }
 
-    /** Records the payment as waiting for the payment app, and answers what that app needs. */
+    /**
+     * Records the payment as waiting for the payment app, and answers what that app needs. Any
+     * teacher pays for any class of the school (代缴); a class the school's data lacks is refused.
+     */
     private Object paymentFee(BackendServer.Req req) {
         JsonObject teacher = teacher(req);
         JsonObject cls = store.one("classes", "SchoolClassID", req.need("ClassId"));
-        if (!str(teacher, "SchoolTeacherID").equals(str(cls, "HeadTeacherID"))) {
-            throw new BackendServer.Failure("只能为自己的班级缴费");
-        }
         String year = req.need("Year");
         if (!store.table("feeYears").toString().contains("\"" + year + "\"")) {
             throw new BackendServer.Failure("年度不正确");

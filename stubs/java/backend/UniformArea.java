@@ -451,11 +451,23 @@ public class UniformArea implements BackendServer.Area {
         return backendOk(array(page(rows, req)));
     }
 
-    /** The students who have not signed the letter, with whether they ordered in the project. */
+    /**
+     * The students who have not signed the letter, with whether they ordered in the project; with
+     * no project sent, in the class's current one (the first of the school's for its grade).
+     */
     private Object unsigned(BackendServer.Req req) {
+        String classId = need(req, "ClassId");
         String project = get(req, "ProjectId");
+        if (project == null) {
+            String grade = str(store.one("classes", "SchoolClassID", classId), "SchoolGradeID");
+            for (JsonObject p : store.where("uniformProjects", "SchoolId", str(store.db.getAsJsonObject("school"), "SchoolInfoID"))) {
+                if (project == null && p.getAsJsonArray("GradeIds").toString().contains("\"" + grade + "\"")) {
+                    project = str(p, "ProjectId");
+                }
+            }
+        }
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject s : classStudents(need(req, "ClassId"))) {
+        for (JsonObject s : classStudents(classId)) {
             if (!signedLetter(s)) {
                 JsonObject row = Store.pick(s, "StudentID", "StudentName");
                 row.add("Mobile", s.get("ParentTel"));

@@ -1,5 +1,6 @@
 // Stand-in for the jaiky image picker's selector screen: lists the pictures of the device's
-// Pictures folder, lets up to EXTRA_MAX be ticked, and returns their paths as "select_result".
+// Pictures folder and the paths already chosen (EXTRA_SELECTED, ticked), lets up to EXTRA_MAX be
+// ticked, and returns their paths as "select_result".
 package com.jaiky.imagespickers;
 
 import android.app.Activity;
@@ -31,9 +32,19 @@ public class ImageSelectorActivity extends Activity {
                 paths.add(f.getAbsolutePath());
             }
         }
+        ArrayList<String> selected = getIntent().getStringArrayListExtra(EXTRA_SELECTED);
+        selected = selected == null ? new ArrayList<>() : selected;
+        for (String path : selected) {
+            if (!paths.contains(path)) {
+                paths.add(path);
+            }
+        }
         final ListView list = new ListView(this);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, paths));
+        for (int i = 0; i < paths.size(); i++) {
+            list.setItemChecked(i, selected.contains(paths.get(i)));
+        }
         Button done = new Button(this);
         done.setText("完成");
         done.setOnClickListener(v -> {

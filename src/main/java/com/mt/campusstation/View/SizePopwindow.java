@@ -52,13 +52,16 @@ public class SizePopwindow extends PopupWindow implements View.OnClickListener {
 
 
     /**
-     * sizeList is stored, but the adapter is built from StringSize, which stays empty with this
-     * constructor and the first one.
+     * The grid lists the sizes' explanations, in sizeList's order. With the first constructor it
+     * stays empty.
      */
     public SizePopwindow(Context context, List<SpectableDataBean> sizeList) {
 
         this.context = context;
         this.sizeList = sizeList;
+        for (SpectableDataBean bean : sizeList) {
+            StringSize.add(bean.getSpecExplain());
+        }
         // initAnim may run before init: it reads only gravity, which its initializer has already
         // set to BOTTOM.
         this.initAnim();

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import static com.mt.campusstation.addressbook.AddressBookTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The chat: a message sent from the address book arrives unread and is read by opening it. */
@@ -60,6 +61,9 @@ public class ChatTest extends AppTestBase {
         assertEquals("明天开会", text(list, R.id.tv_conversation_msg));
         assertEquals("1", text(list, R.id.tv_conversation_unread));
         assertEquals(1, main.getUnreadMsgCountTotal());
+        assertEquals("1", text(main, R.id.hxMsgReadNumMain));
+        assertTrue(main.findViewById(R.id.unreadLabel).isShown());
+        assertEquals("1", text(main, R.id.unreadLabel));
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         chat = next(list, ChatActivity.class);
         assertEquals("明天开会", ((TextView) ((ListView) chat.findViewById(R.id.lv_chat)).getChildAt(0)).getText().toString());

@@ -3,9 +3,12 @@ package com.mt.campusstation.clothes;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
@@ -26,6 +29,11 @@ import com.mt.campusstation.ui.activity.clothesTongJi.SubscriptionXFActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +50,51 @@ public class ClothesOrderingTest extends AppTestBase {
     private static void tapRow(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
         list.performItemClick(row, position, position);
+    }
+
+    /**
+     * Opens the size change of the first box from its row, as the system hands the intent on
+     * (written to a parcel and read back), picks the size at the position for the box's first
+     * piece and confirms.
+     */
+    private static void changeFirstSize(Activity from, ListView boxes, int changeId, int position) {
+        boxes.getAdapter().getView(0, null, boxes).findViewById(changeId).performClick();
+        Intent sent = shadowOf(from).getNextStartedActivity();
+        Parcel parcel = Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ChangeSize change = Robolectric.buildActivity(ChangeSize.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        assertEquals("夏装", text(change, R.id.tv_box_title));
+        ListView pieces = (ListView) change.findViewById(R.id.changesize_list);
+        View piece = pieces.getAdapter().getView(0, null, pieces);
+        waitFor("the sizes", () -> {
+            piece.findViewById(R.id.changesize_item_size).performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing();
+        });
+        RecyclerView grid = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.mRecyclerview);
+        waitFor("the size grid", () -> grid.getChildCount() == 3);
+        grid.getChildAt(position).findViewById(R.id.item_size).performClick();
+        TextView size = (TextView) pieces.getAdapter().getView(0, null, pieces).findViewById(R.id.changesize_item_size);
+        assertEquals(((TextView) grid.getChildAt(position).findViewById(R.id.item_size)).getText(), size.getText());
+        click(change, R.id.change_ok);
+        assertEquals("修改成功", lastToast());
+    }
+
+    /** Holds the action's answers back for a second, letting requests sent after it be answered first. */
+    private void answerLate(String action) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = BackendServer.class.getDeclaredField("actions");
+        f.setAccessible(true);
+        @SuppressWarnings("unchecked") BackendServer.Action answer = ((Map<String, BackendServer.Action>) f.get(backend)).get(action);
+        backend.on(action, req -> {
+            try {
+                backend.store.wait(1000);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return answer.handle(req);
+        });
     }
 
     @Test
@@ -92,7 +145,7 @@ public class ClothesOrderingTest extends AppTestBase {
         NewSchoolUniformItem items = next(detail, NewSchoolUniformItem.class);
         assertEquals(3, ((ListView) items.findViewById(R.id.new_list)).getAdapter().getCount());
 
-        com.mt.campusstation.AppConfig.BoxIdexList.get(0).getBoxList().get(0).setSpecModel("130");
+        changeFirstSize(detail, boxes, R.id.edit_num_change, 1);
         click(detail, R.id.change_ok);
         waitFor("the change", detail::isFinishing);
         JsonObject order = backend.store.one("clothesOrders", "ClothesOrderID", "CO1");
@@ -100,9 +153,14 @@ public class ClothesOrderingTest extends AppTestBase {
     }
 
     @Test
-    public void sizeIsSuggestedThenOrderedAndPaid() {
-        Intent intent = new Intent().putExtra("id", "CS1").putExtra("studentid", "ST2");
-        PostureActivity posture = start(PostureActivity.class, intent);
+    public void sizeIsSuggestedThenOrderedAndPaid() throws ReflectiveOperationException {
+        answerLate("GetStudentOrder");
+        Intent intent = new Intent().putExtra("projectId", "CP1").putExtra("studentid", "ST2");
+        SubscriptionXFActivity subscription = start(SubscriptionXFActivity.class, intent);
+        ListView suits = (ListView) subscription.findViewById(R.id.list_Subscription);
+        waitFor("the suits", () -> suits.getAdapter() != null);
+        suits.getAdapter().getView(0, null, suits).findViewById(R.id.immediately_order).performClick();
+        PostureActivity posture = next(subscription, PostureActivity.class);
         RecyclerView grid = (RecyclerView) posture.findViewById(R.id.mRecyclerview0);
         waitFor("the sizes", () -> grid.getAdapter() != null);
         assertEquals(3, grid.getAdapter().getItemCount());
@@ -121,15 +179,20 @@ public class ClothesOrderingTest extends AppTestBase {
         NewSchoolUniform uniform = next(posture, NewSchoolUniform.class);
         waitFor("the boxes", () -> "￥200".equals(text(uniform, R.id.cover_price)));
         ListView boxes = (ListView) uniform.findViewById(R.id.lv1);
-        boxes.getAdapter().getView(0, null, boxes).findViewById(R.id.box_change).performClick();
-        ChangeSize change = next(uniform, ChangeSize.class);
-        assertEquals("夏装", text(change, R.id.tv_box_title));
-        click(change, R.id.change_ok);
-        assertEquals("修改成功", lastToast());
+        View autumn = boxes.getAdapter().getView(1, null, boxes);
+        autumn.findViewById(R.id.linear_add).performClick();
+        idleFor(0);
+        assertEquals("￥320", text(uniform, R.id.cover_price));
+        autumn.findViewById(R.id.linear_jj).performClick();
+        idleFor(0);
+        assertEquals("￥200", text(uniform, R.id.cover_price));
+        changeFirstSize(uniform, boxes, R.id.box_change, 2);
 
         click(uniform, R.id.immediately_order);
         waitFor("the pay dialog", () -> dialogWith(R.id.confirm_order_pay_click_id) != null);
         assertEquals(2, backend.store.table("clothesOrders").size());
+        JsonObject order = backend.store.table("clothesOrders").get(1).getAsJsonObject();
+        assertEquals("140", order.getAsJsonArray("BoxList").get(0).getAsJsonObject().get("specModel").getAsString());
         Dialog pay = dialogWith(R.id.confirm_order_pay_click_id);
         pay.findViewById(R.id.confirm_order_pay_click_id).performClick();
         waitFor("the unpaid answer", () -> "支付失败".equals(lastToast()));

@@ -60,7 +60,9 @@ public class CourseTest extends AppTestBase {
         assertEquals("一(1)班", cell(monday, R.id.tv_teacher));
         assertEquals(View.GONE, monday.findViewById(R.id.img_jb).getVisibility());
         TableFixHeaders table = (TableFixHeaders) course.findViewById(R.id.course_table);
-        assertEquals("08:00", cell(table.getChildAt(table.getChildCount() - 4), R.id.tv_teacher));
+        View period = table.getChildAt(table.getChildCount() - 4);
+        assertEquals("08:00", cell(period, R.id.tv_teacher));
+        assertEquals(View.GONE, period.findViewById(R.id.img_jb).getVisibility());
 
         course.findViewById(R.id.top_bar_right).performClick();
         FindCourseActivity find = next(course, FindCourseActivity.class);

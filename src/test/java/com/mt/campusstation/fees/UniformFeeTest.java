@@ -160,5 +160,19 @@ public class UniformFeeTest extends AppTestBase {
         assertEquals("一年级一(1)班", text(pay, R.id.student_class_add));
         click(pay, R.id.choose_class_layout);
         assertEquals("班级不能修改哦！", lastToast());
+        pick(pay, R.id.choose_year_layout, 0);
+        pick(pay, R.id.choose_xueqi_layout, 1);
+        type(pay, R.id.input_money, "120");
+        click(pay, R.id.liji_buy);
+        waitFor("the pay methods", () -> popup().getContentView().findViewById(R.id.pay_type_list) != null);
+        popup().getContentView().findViewById(R.id.confirm_order_pay_click_id).performClick();
+        waitFor("the unpaid answer", () -> "支付失败".equals(lastToast()));
+        JsonObject fee = backend.store.one("fees", "UserId", "A3");
+        assertEquals("C1", fee.get("ClassId").getAsString());
+
+        fee.addProperty("FeeStatus", 1); // as the payment provider's notice records it
+        click(summary, R.id.top_bar_right);
+        JiaoFeiJiLuActivity mine = next(summary, JiaoFeiJiLuActivity.class);
+        waitFor("my payments", () -> "￥120.0".equals(text(mine, R.id.money)));
     }
 }

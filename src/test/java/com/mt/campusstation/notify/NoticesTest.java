@@ -195,6 +195,7 @@ public class NoticesTest extends AppTestBase {
         assertFalse(rows(list, R.id.notify_type_content).contains("要删除的提醒"));
         assertEquals("1", backend.store.where("userMessages", "MessageContent", "要删除的提醒").get(0).get("Deleted").getAsString());
         pullUntil("the badge", list, () -> "1".equals(text(main, R.id.notifyReadNumMain)));
+        settle(list);
 
         gone.addProperty("Deleted", "1");
         row(list, "已在别处删除").performLongClick();

@@ -74,7 +74,7 @@ public class UniformShopTest extends AppTestBase {
 
     private static ShopDetailsActivity shopFor(String student) {
         ShopDetailsActivity shop = next(fromRow(student), ShopDetailsActivity.class);
-        waitFor("the product", () -> "立即购买".equals(text(shop, R.id.liji_buy)));
+        waitFor("the product", () -> ((android.support.v4.view.ViewPager) shop.findViewById(R.id.vp_content)).getAdapter() != null);
         return shop;
     }
 

@@ -240,6 +240,7 @@ public class UniformProgressTest extends AppTestBase {
         click(sign, R.id.txt_read);
         waitForView(R.id.one_tongji, "赵磊");
         assertEquals("帮助订购", ((TextView) inRow("赵磊", R.id.four_tongji, R.id.one_tongji)).getText().toString());
+        assertEquals("已订购", ((TextView) inRow("刘小红", R.id.two_tongji, R.id.one_tongji)).getText().toString());
 
         click(progress, R.id.look_style);
         CloseDetailsWebview style = next(progress, CloseDetailsWebview.class);

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -32,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Base64;
 
 import static org.junit.Assert.assertEquals;
@@ -61,6 +62,21 @@ public class WorkTest extends AppTestBase {
         idleFor(10);
     }
 
+    /** Taps the add tile and, in the picker, ticks the photo as well, then takes the picker's result back. */
+    private static void addPhoto(Activity screen, GridView images, File photo) {
+        images.getAdapter().getView(images.getAdapter().getCount() - 1, null, images).findViewById(R.id.img1).performClick();
+        Intent sent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ImageSelectorActivity.class.getName(), sent.getComponent().getClassName());
+        ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, sent).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ListView photos = (ListView) root.getChildAt(1);
+        for (int i = 0; i < photos.getCount(); i++) {
+            photos.setItemChecked(i, photos.isItemChecked(i) || photo.getPath().equals(photos.getItemAtPosition(i)));
+        }
+        root.getChildAt(0).performClick();
+        shadowOf(screen).receiveResult(sent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     private int count(String table, String field, String value) {
         return backend.store.where(table, field, value).size();
     }
@@ -80,15 +96,16 @@ public class WorkTest extends AppTestBase {
         click(submit, R.id.btn_left);
         assertEquals("请填写发布作业的内容或图片！", lastToast());
         GridView images = (GridView) submit.findViewById(R.id.img_gridview);
-        images.getAdapter().getView(0, null, images).findViewById(R.id.img1).performClick();
-        Intent picker = shadowOf(submit).getNextStartedActivity();
-        assertEquals(ImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.jpg");
-        Files.write(photo.toPath(), Base64.getDecoder().decode(backend.store.one("files", "path", "/upload/work/W1-1.jpg").get("data").getAsString()));
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
-        shadowOf(submit).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        File pictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        byte[] jpeg = Base64.getDecoder().decode(backend.store.one("files", "path", "/upload/work/W1-1.jpg").get("data").getAsString());
+        File page = new File(pictures, "page.jpg");
+        File cover = new File(pictures, "cover.jpg");
+        Files.write(page.toPath(), jpeg);
+        Files.write(cover.toPath(), jpeg);
+        addPhoto(submit, images, page);
         assertEquals(2, images.getAdapter().getCount());
+        addPhoto(submit, images, cover);
+        assertEquals(3, images.getAdapter().getCount());
         type(submit, R.id.edit_liu, "朗读课文三遍");
         type(submit, R.id.edit_hour, "1");
         type(submit, R.id.edit_min, "30");
@@ -100,7 +117,7 @@ public class WorkTest extends AppTestBase {
         assertEquals("发布成功", lastToast());
         JsonObject work = backend.store.where("works", "SchoolClassID", "C2").get(1);
         assertEquals(90, work.get("PredictTime").getAsInt());
-        assertEquals(1, work.getAsJsonArray("Photos").size());
+        assertEquals(2, work.getAsJsonArray("Photos").size());
         assertEquals(2, count("workReceivers", "SchoolWorkInfoID", work.get("SchoolWorkInfoID").getAsString()));
 
         controller.pause().resume();

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
+import com.mt.campusstation.AppConfig;
 import com.mt.campusstation.R;
 import com.mt.campusstation.base.BaseActivity;
 import com.mt.campusstation.bean.BaseModel;
@@ -81,13 +82,13 @@ public class ChangeSize extends BaseActivity implements TopBarViewWithLayout.onT
        change_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                   AppConfig.BoxIdexList.get(boxIdex).setBoxList(new ArrayList<>(boxList));
                    Toast.makeText(ChangeSize.this,"修改成功",Toast.LENGTH_SHORT).show();
                    ChangeSize.this.finish();
 
             }
         });
-        changeSizeAdapter = new ChangeSizeAdapter(this, boxList, beanList, boxIdex, null);
+        changeSizeAdapter = new ChangeSizeAdapter(this, boxList, beanList, boxIdex, tv_top);
         changesize_list.setAdapter(changeSizeAdapter);
         bindData();
         getClothesSpectable(clothesSuitID);

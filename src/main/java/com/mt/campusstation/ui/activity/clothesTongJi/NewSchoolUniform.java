@@ -345,6 +345,7 @@ public class NewSchoolUniform extends BaseActivity implements View.OnClickListen
                     JiaJianBean jiaJianBean = new JiaJianBean();
                     jiaJianBean.setJia(true);
                     jiaJianBean.setPrice(Float.parseFloat(mList.get(position).getSalePrice()));
+                    jiaJianBean.setNum(1);
                     msg.obj = jiaJianBean;
                     mHandler.sendMessage(msg);
                 }
@@ -372,6 +373,7 @@ public class NewSchoolUniform extends BaseActivity implements View.OnClickListen
                         JiaJianBean jiaJianBean = new JiaJianBean();
                         jiaJianBean.setJia(false);
                         jiaJianBean.setPrice(Float.parseFloat(mList.get(position).getSalePrice()));
+                        jiaJianBean.setNum(1);
                         msg.obj = jiaJianBean;
                         mHandler.sendMessage(msg);
                     }

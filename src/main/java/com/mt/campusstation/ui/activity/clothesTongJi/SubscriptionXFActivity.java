@@ -68,7 +68,6 @@ public class SubscriptionXFActivity extends BaseActivity implements View.OnClick
         findViewById(R.id.tv_select_order_te).setOnClickListener(this);
         findViewById(R.id.tv_continue_te).setOnClickListener(this);
         getStudentOrder();
-        getClothesProjectData();
 
     }
 
@@ -102,6 +101,7 @@ public class SubscriptionXFActivity extends BaseActivity implements View.OnClick
                         linear_tt.setVisibility(View.VISIBLE);
                     }
                 }
+                getClothesProjectData();
 
             }
 

@@ -100,9 +100,10 @@ public class MatrixTableAdapter<T> extends BaseTableAdapter {
         TextView tv_class = (TextView) convertView.findViewById(R.id.tv_class);
         TextView tv_teacher = ((TextView) convertView.findViewById(R.id.tv_teacher));
         ImageView img_jb = (ImageView) convertView.findViewById(R.id.img_jb);
-        // The period column gets black text; img_jb is not touched there and taps on it do
-        // nothing. Lesson cells are grey.
+        // The period column gets black text and no mark, and taps on it do nothing. Lesson cells
+        // are grey.
         if (column == -1) {
+            img_jb.setVisibility(View.GONE);
             tv_class.setTextColor(Color.parseColor("#000000"));
             tv_teacher.setTextColor(Color.parseColor("#000000"));
             tv_class.setText(table.get(row+1).get(column+1).getSubjectName());

@@ -143,8 +143,12 @@ public class MainPlatfromActivity extends BaseActivity implements INotifyNotRead
         return false;
     }
 
+    /** The chat count on the Office button and, once the Office tab has its view, on its 更多应用 entry. */
     private void updateUnreadLabel() {
         showCount(unreadLabel, getUnreadMsgCountTotal());
+        if (fragments[0].getView() != null) {
+            ((OfficeFragment) fragments[0]).updateUnreadLabel();
+        }
     }
 
     private static void showCount(TextView badge, int count) {

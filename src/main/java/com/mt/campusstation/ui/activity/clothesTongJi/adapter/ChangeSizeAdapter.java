@@ -1,7 +1,6 @@
 package com.mt.campusstation.ui.activity.clothesTongJi.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -17,7 +16,7 @@ import java.util.List;
 
 /**
  * Shows one row per BoxItem. Tapping a row's size text opens a SizePopwindow listing the size
- * options, anchored to the toolbar.
+ * options, anchored to the screen's title bar; a pick becomes that row's size.
  */
 public class ChangeSizeAdapter extends BaseAdapter {
     private Context context;
@@ -25,9 +24,9 @@ public class ChangeSizeAdapter extends BaseAdapter {
     private List<BoxItem> beanList = new ArrayList<>();
     //索引
     private int boxIdex = 999;
-    private Toolbar toolbar;
+    private View toolbar;
 
-    public ChangeSizeAdapter(Context context, List<BoxItem> beanList, List<SpectableDataBean> sizeList, int boxIdex, Toolbar toolbar) {
+    public ChangeSizeAdapter(Context context, List<BoxItem> beanList, List<SpectableDataBean> sizeList, int boxIdex, View toolbar) {
         this.context = context;
         this.beanList = beanList;
         this.sizeList = sizeList;
@@ -91,6 +90,9 @@ public class ChangeSizeAdapter extends BaseAdapter {
                     sizePopwindow.setOnDialogClickListener(new SizePopwindow.OnDialogClickListener() {
                         @Override
                         public void mOnItemClickListener(View v, String spectableDataBean, int position) {
+                            bean.setSpecExplain(sizeList.get(position).getSpecExplain());
+                            bean.setSpecModel(sizeList.get(position).getSpecModel());
+                            notifyDataSetChanged();
                             sizePopwindow.dismiss();
                         }
                     });
