@@ -90,10 +90,10 @@ public abstract class ToptoDownPopuwindow extends PopupWindow {
                 // Single-argument form, so it goes through the height-trimming override below.
                 this.showAsDropDown(view);
             }
+            conentView.startAnimation(inAnim);
         } else {
             this.dismiss();
         }
-        conentView.startAnimation(inAnim);
     }
 
 
@@ -116,6 +116,9 @@ public abstract class ToptoDownPopuwindow extends PopupWindow {
 
     @Override
     public void dismiss() {
+        if (!isShowing()) {
+            return;
+        }
         // Only one out animation runs at a time; the window is removed after it ends.
         if (!isDismissing) {
             outAnim.setAnimationListener(new Animation.AnimationListener() {
