@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.mt.campusstation.R;
 import com.mt.campusstation.bean.SpectableDataBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SizeDialogAdapter extends RecyclerView.Adapter<SizeDialogAdapter.MyViewHolder> {
@@ -23,6 +24,7 @@ public class SizeDialogAdapter extends RecyclerView.Adapter<SizeDialogAdapter.My
     public SizeDialogAdapter(Context context, List<SpectableDataBean> list) {
         this.mContext = context;
         this.mList = list;
+        this.mStringList = new ArrayList<>();
     }
 
     /**
