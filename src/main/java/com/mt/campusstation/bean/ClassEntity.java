@@ -121,7 +121,7 @@ public class ClassEntity implements Serializable {
      * Groups the teacher details, the preparation timetable and the list of PartData. Each member
      * stays null until set.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         private TeacherDataEntity TeacherData;
         private PrepareDataEntity PrepareData;
         private List<PartDataEntity> PartData;
@@ -153,7 +153,7 @@ public class ClassEntity implements Serializable {
         /**
          * Unlike the other nested types, its strings default to empty rather than null.
          */
-        public static class TeacherDataEntity {
+        public static class TeacherDataEntity implements Serializable {
 
             private String name="";
             private String departMentName="";
@@ -180,7 +180,7 @@ public class ClassEntity implements Serializable {
          * WeekDataEntity. Nothing here ties its sizes to WeekTitle or PartData, so bounds checks
          * fall to the caller.
          */
-        public static class PrepareDataEntity {
+        public static class PrepareDataEntity implements Serializable {
             private List<WeekTitleEntity> WeekTitle;
             private List<List<WeekDataEntity>> WeekData;
 
@@ -200,7 +200,7 @@ public class ClassEntity implements Serializable {
                 this.WeekData = WeekData;
             }
 
-            public static class WeekTitleEntity {
+            public static class WeekTitleEntity implements Serializable {
 
                 /**
                  * Stays null until set.
@@ -217,7 +217,7 @@ public class ClassEntity implements Serializable {
             }
 
             /**
-             * The only nested type that implements Serializable, so it can go into an Intent or
+             * Implements Serializable, so it can go into an Intent or
              * Bundle on its own.
              */
             public static class WeekDataEntity implements Serializable{
@@ -316,7 +316,7 @@ public class ClassEntity implements Serializable {
          * Describes one entry of PartData. partTime, partDuration and whenAmpm are raw strings
          * with no format enforced here, and all fields stay null until set.
          */
-        public static class PartDataEntity {
+        public static class PartDataEntity implements Serializable {
 
             private String partName;
             private String partTime;
