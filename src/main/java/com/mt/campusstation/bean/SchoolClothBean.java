@@ -55,7 +55,7 @@ public class SchoolClothBean implements Serializable {
     /**
      * Price is kept as text, so parse it before any arithmetic.
      */
-    public static class SuitSummaryBean {
+    public static class SuitSummaryBean implements Serializable {
         private String ClothesSuitID;
         private String SuitName;
         private String Url;
