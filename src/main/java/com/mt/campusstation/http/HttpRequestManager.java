@@ -18,7 +18,7 @@ public class HttpRequestManager {
             if (mRequestManager.containsKey(root)) {
                 cencalRequest(root, key);
             }
-            HashMap<String, Request> re = new HashMap<>();
+            HashMap<String, Request> re = mRequestManager.containsKey(root) ? mRequestManager.get(root) : new HashMap<String, Request>();
             re.put(key, req);
             mRequestManager.put(root, re);
         }
@@ -35,7 +35,7 @@ public class HttpRequestManager {
             for (Iterator<String> key = map.keySet().iterator(); key.hasNext(); ) {
                 String temp = key.next();
                 mRequestManager.get(root).get(temp).cancel();
-                mRequestManager.get(root).remove(temp);
+                key.remove();
             }
             map.clear();
             mRequestManager.remove(root);
