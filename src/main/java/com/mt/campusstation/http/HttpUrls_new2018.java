@@ -126,7 +126,7 @@ public class HttpUrls_new2018 {
     /**
      * 异常日志统一接口
      */
-    public static final String AppError = "/Logger/AppError?";//App异常搜集
+    public static final String AppError = "Logger/AppError?";//App异常搜集
 
 
 }
