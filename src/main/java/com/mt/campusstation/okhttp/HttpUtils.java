@@ -9,6 +9,8 @@ import com.mt.campusstation.AppUtils;
 import com.mt.campusstation.base.MyApplication;
 import com.mt.campusstation.utils.SharePrefenceUtils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.Collator;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -107,7 +109,7 @@ public class HttpUtils {
             Comparator com=Collator.getInstance(Locale.CHINA);
             Arrays.sort(arrays,com);
             for (int x = 0; x < arrays.length; x++) {
-                S += arrays[x].toLowerCase() + "=" + params.get(arrays[x]) + "&";
+                S += arrays[x].toLowerCase() + "=" + encodeValue(params.get(arrays[x])) + "&";
             }
             if (params.size() > 0) {
                 S = S.substring(0, S.length() - 1);
@@ -116,6 +118,13 @@ public class HttpUtils {
         }
 
         return S;
+    }
+    private static String encodeValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
     public static String getJsonStr(Map params) {
         String str = "";
