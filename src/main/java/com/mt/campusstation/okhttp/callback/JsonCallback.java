@@ -44,7 +44,13 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         try {
             Type type = getClass().getGenericSuperclass();
             if (type instanceof Class) {
-                this.clazz = ((Class) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
+                Class<?> c = (Class<?>) type;
+                while (c != JsonCallback.class && !(c.getGenericSuperclass() instanceof ParameterizedType)) {
+                    c = c.getSuperclass();
+                }
+                if (c != JsonCallback.class) {
+                    this.type = $Gson$Types.canonicalize(((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0]);
+                }
             } else {
                 ParameterizedType t = (ParameterizedType) type;
                 this.type = $Gson$Types.canonicalize(t.getActualTypeArguments()[0]);
@@ -60,7 +66,13 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         try {
             Type type = getClass().getGenericSuperclass();
             if (type instanceof Class) {
-                this.clazz = ((Class) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
+                Class<?> c = (Class<?>) type;
+                while (c != JsonCallback.class && !(c.getGenericSuperclass() instanceof ParameterizedType)) {
+                    c = c.getSuperclass();
+                }
+                if (c != JsonCallback.class) {
+                    this.type = $Gson$Types.canonicalize(((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0]);
+                }
             } else {
                 ParameterizedType t = (ParameterizedType) type;
                 this.type = $Gson$Types.canonicalize(t.getActualTypeArguments()[0]);
@@ -108,7 +120,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         }
         if (code1.equals("0")) {
             if (clazz == String.class) {
-                return (T) dataObject;
+                return (T) (dataObject == null ? null : (dataObject.isJsonPrimitive() ? dataObject.getAsString() : dataObject.toString()));
             } else if (clazz != null) {
                 return gson.fromJson(dataObject, clazz);
             } else if (type != null) {
