@@ -47,7 +47,13 @@ public abstract class UploadJsonCallback<T> extends AbsCallback<T> {
         try {
             Type type = getClass().getGenericSuperclass();
             if (type instanceof Class) {
-                this.clazz = ((Class) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
+                Class<?> c = (Class<?>) type;
+                while (c != UploadJsonCallback.class && !(c.getGenericSuperclass() instanceof ParameterizedType)) {
+                    c = c.getSuperclass();
+                }
+                if (c != UploadJsonCallback.class) {
+                    this.type = $Gson$Types.canonicalize(((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0]);
+                }
             } else {
                 ParameterizedType t = (ParameterizedType) type;
                 this.type = $Gson$Types.canonicalize(t.getActualTypeArguments()[0]);
