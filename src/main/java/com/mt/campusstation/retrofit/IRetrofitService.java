@@ -60,8 +60,7 @@ import retrofit2.http.Url;
 public interface IRetrofitService<T> {
 
     //get 请求，参数放在请求路径中
-    @Headers("Content-Type: application/jsn")
-    @FormUrlEncoded()
+    @Headers("Content-Type: application/json")
     @GET() //配置请求的参数放在请求路径中
     Observable<T> getHttpWithGet(@Url String url, @QueryMap HashMap<String, String> param);
 
