@@ -144,11 +144,13 @@ public class MTResetPwdActivity extends BaseActivity implements TopBarViewWithLa
             @Override
             public void loadDataError(Throwable e, int requestTag) {
                 dismissProgressDialog();
+                Toast.makeText(MTResetPwdActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void loadDataFailure(String code, String message, int requestTag) {
                 dismissProgressDialog();
+                Toast.makeText(MTResetPwdActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
 
