@@ -8,6 +8,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.util.TypedValue;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -132,12 +133,15 @@ public class StudentScoreDetailsActivity extends BaseActivity implements TopBarV
      * so that TITLES picks up the current list sizes.
      */
     private void SetAdapter() {
+        int currentItem = myorder_pager.getCurrentItem();
         pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), fragmentlist);
+        myorder_pager.setOffscreenPageLimit(2);
         myorder_pager.setAdapter(pagerAdapter);
         int pageMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, this.getResources().getDisplayMetrics());
         myoder_tabstrip.setViewPager(myorder_pager);
         myoder_tabstrip.setShouldExpand(true);
         myoder_tabstrip.setDelegatePageListener(new PagerChange());
+        myorder_pager.setCurrentItem(currentItem, false);
     }
 
     @Override
@@ -260,11 +264,13 @@ public class StudentScoreDetailsActivity extends BaseActivity implements TopBarV
 
     @Override
     public void loadDataError(Throwable e, int requestTag) {
-
+        dismissProgressDialog();
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void loadDataFailure(String code, String message, int requestTag) {
-
+        dismissProgressDialog();
+        Toast.makeText(this, message != null ? message : "加载失败", Toast.LENGTH_SHORT).show();
     }
 }
