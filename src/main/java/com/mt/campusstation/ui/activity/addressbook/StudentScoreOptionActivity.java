@@ -148,12 +148,18 @@ public class StudentScoreOptionActivity extends BaseActivity implements TopBarVi
     public void loadDataError(Throwable e, int requestTag) {
         showToast("网络连接失败");
         dismissProgressDialog();
+        if (isMore && pageIndex > 1)
+            pageIndex--;
+        mPullToRefreshExpandableListView.onRefreshComplete();
     }
 
     @Override
     public void loadDataFailure(String code, String message, int requestTag) {
         dismissProgressDialog();
         showToast("网络连接失败");
+        if (isMore && pageIndex > 1)
+            pageIndex--;
+        mPullToRefreshExpandableListView.onRefreshComplete();
     }
 
     /**
