@@ -194,7 +194,7 @@ public class AllStudentAttendanceActivity extends BaseActivity implements TopBar
 
         @Override
         public void loadDataError(Throwable error, int requestTag) {
-
+            Toast.makeText(AllStudentAttendanceActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         @Override
