@@ -262,6 +262,7 @@ public class MTExceptionDetailActivity extends BaseActivity implements TopBarVie
 
         @Override
         public void loadDataError(Throwable e, int requestTag) {
+            Toast.makeText(MTExceptionDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
