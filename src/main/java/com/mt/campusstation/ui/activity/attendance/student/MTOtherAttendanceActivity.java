@@ -308,6 +308,15 @@ public class MTOtherAttendanceActivity extends BaseActivity implements TopBarVie
         // change to that string resource has to keep them.
         countStu.setText(ToolsUtils.formatStringWithColorSize(String.format(getResources().getString(R.string.class_ex_p), stuModel.getStudentCount()), ":", " ", "#1d8ae7", DensityUtil.sp2px(this, 18)));
         List<StuAttendanceModel.JlBean> jlBeanList = stuModel.getJl();
+        swskBean = swxkBean = xwskBean = xwxkBean = null;
+        tvTime.setText("");
+        tvTime2.setText("");
+        tvTime3.setText("");
+        tvTime4.setText("");
+        tvException.setVisibility(View.INVISIBLE);
+        tvException2.setVisibility(View.INVISIBLE);
+        tvException3.setVisibility(View.INVISIBLE);
+        tvException4.setVisibility(View.INVISIBLE);
         // Sections "1" to "4" map to the four rows; other values are ignored. If a section
         // repeats, the later entry wins for both the saved bean and the row.
         for (StuAttendanceModel.JlBean jlBean : jlBeanList) {
@@ -342,6 +351,9 @@ public class MTOtherAttendanceActivity extends BaseActivity implements TopBarVie
             exception.setVisibility(View.INVISIBLE);
             todo.setBackgroundResource(R.drawable.shape_stroke_gray);
             todo.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
+            if (todo.getTag() == null) {
+                todo.setTag(todo.getText());
+            }
             todo.setText("正常");
             todo.setEnabled(false);
         } else {// 有学生异常
@@ -368,6 +380,9 @@ public class MTOtherAttendanceActivity extends BaseActivity implements TopBarVie
             exception.setVisibility(View.VISIBLE);
             todo.setBackgroundResource(R.drawable.shape_stroke_red);
             todo.setTextColor(ContextCompat.getColor(this, R.color.color_ff3a30));
+            if (todo.getTag() != null) {
+                todo.setText((CharSequence) todo.getTag());
+            }
             todo.setEnabled(true);
         }
     }
