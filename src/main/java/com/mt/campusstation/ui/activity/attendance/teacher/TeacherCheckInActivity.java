@@ -145,6 +145,7 @@ public class TeacherCheckInActivity extends BaseActivity implements TopBarViewWi
     private boolean isPaint = false;
     // 时钟线程只启动一次
     private boolean isTicking = false;
+    private Thread tickThread;
 
     @Override
     protected void onCreate(Bundle arg0) {
@@ -267,6 +268,8 @@ public class TeacherCheckInActivity extends BaseActivity implements TopBarViewWi
                     Message msg = new Message();
                     msg.what = 3;
                     handler.sendMessage(msg);
+                }catch (InterruptedException e){
+                    break;
                 }catch (Exception e){
 
                 }
@@ -307,7 +310,8 @@ public class TeacherCheckInActivity extends BaseActivity implements TopBarViewWi
                 // Message 2 starts the ticking thread. loadDataSuccess sends it at most once,
                 // guarded by isTicking.
                 case 2:
-                    new Thread(new MyThread()).start();
+                    tickThread = new Thread(new MyThread());
+                    tickThread.start();
                     break;
             }
         }
@@ -337,6 +341,10 @@ public class TeacherCheckInActivity extends BaseActivity implements TopBarViewWi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (tickThread != null) {
+            tickThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
         mapView.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.onDestroy();
@@ -606,7 +614,7 @@ public class TeacherCheckInActivity extends BaseActivity implements TopBarViewWi
 
     @Override
     public void loadDataError(Throwable e, int requestTag) {
-
+        showToast("网络连接失败，请稍后重试");
     }
 
     @Override
