@@ -139,6 +139,7 @@ public class TeacherCheckInOthActivity extends BaseActivity implements TopBarVie
     private String systeTime;
     // 时钟线程只启动一次
     private boolean clockStarted = false;
+    private Thread clockThread;
 
 
     @Override
@@ -278,6 +279,10 @@ public class TeacherCheckInOthActivity extends BaseActivity implements TopBarVie
         if (null != mLocationClient) {
             mLocationClient.onDestroy();
         }
+        if (clockThread != null) {
+            clockThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -530,9 +535,13 @@ public class TeacherCheckInOthActivity extends BaseActivity implements TopBarVie
 
     @Override
     public void loadDataError(Throwable e, int requestTag) {
-        // Only tag-3 errors are handled here, by closing the dialog and showing a message. Errors
-        // for other tags are ignored.
+        // Errors for tags 1, 2 and 3 are handled here, by closing the dialog and showing a message.
         switch (requestTag) {
+            case 1:
+            case 2:
+                dismissProgressDialog();
+                Toast.makeText(this, "请求失败，请检查下网络哟！", Toast.LENGTH_SHORT).show();
+                break;
             case 3:
                 dismissProgressDialog();
                 Toast.makeText(this, "设置失败，请检查下网络哟！", Toast.LENGTH_SHORT).show();
@@ -703,20 +712,21 @@ public class TeacherCheckInOthActivity extends BaseActivity implements TopBarVie
 
 
     /**
-     * Ticker with no exit condition. Each pass sleeps about one second and then posts message 3 to
+     * Ticker that runs until interrupted. Each pass sleeps about one second and then posts message 3 to
      * the UI handler, which advances the shown clock.
      */
     public class MyThread implements Runnable {
 
         @Override
         public void run() {
-            while (true) {
+            while (!Thread.currentThread().isInterrupted()) {
                 try {
                     Thread.sleep(1000);
                     Message message = new Message();
                     message.what = 3;
                     handler.sendMessage(message);
-                } catch (Exception e) {
+                } catch (InterruptedException e) {
+                    break;
                 }
             }
         }
@@ -749,7 +759,8 @@ public class TeacherCheckInOthActivity extends BaseActivity implements TopBarVie
                     }
                     break;
                 case 2: //启动计时
-                    new Thread(new MyThread()).start();
+                    clockThread = new Thread(new MyThread());
+                    clockThread.start();
                     break;
                 case 3: //系统时间
                     count++;
