@@ -153,13 +153,15 @@ public class TeacherCheckListActivity extends BaseActivity implements TopBarView
       adapter.setData(datas);
       tvException.setVisibility(View.GONE);
     } else {
+      adapter.setData(new ArrayList<TeacherCheckInfoModel>());
       tvException.setVisibility(View.VISIBLE);
     }
   }
 
   @Override
   public void loadDataError(Throwable e, int requestTag) {
-
+    adapter.setData(new ArrayList<TeacherCheckInfoModel>());
+    tvException.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -196,7 +198,7 @@ public class TeacherCheckListActivity extends BaseActivity implements TopBarView
     Log.e("hcc", "calendar.get(Calendar.YEAR)-->>" + calendar.get(Calendar.YEAR));
     Log.e("hcc", "calendar.get(Calendar.DAY_OF_MONTH)-->>" + calendar.get(Calendar.DAY_OF_MONTH));
     // Preselects the year and month held by calendar.
-    picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH));
+    picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
     picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
       @Override
       public void onDatePicked(String year, String month) {
