@@ -150,8 +150,11 @@ public class TeacherAttendanceTest extends AppTestBase {
         waitFor("the month", () -> rows.getChildCount() == 1);
         assertEquals("早读: 未签到\n上午: 正常 08:05\n下午: 未签到", text(rows.getChildAt(0), R.id.check_detail));
         click(list, R.id.top_bar_right);
+        NumberPicker month = (NumberPicker) all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, new ArrayList<>()).get(1);
+        assertEquals(LocalDate.now().getMonthValue(), month.getValue());
+        month.setValue(month.getValue() % 12 + 1);
         press("确定");
-        waitFor("the empty month", () -> list.findViewById(R.id.tv_exception).isShown());
+        waitFor("the empty month", () -> list.findViewById(R.id.tv_exception).isShown() && rows.getChildCount() == 0);
     }
 
     @Test

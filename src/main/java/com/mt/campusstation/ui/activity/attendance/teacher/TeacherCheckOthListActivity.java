@@ -144,7 +144,7 @@ public class TeacherCheckOthListActivity extends BaseActivity implements TopBarV
         picker.setCancelTextColor(ContextCompat.getColor(this,R.color.color_1d8ae7));
         // The range ends in the calendar's year, so months later in that year can still be picked.
         picker.setRangeEnd(calendar.get(Calendar.YEAR), 12, 11);
-        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH));
+        picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {
@@ -195,19 +195,21 @@ public class TeacherCheckOthListActivity extends BaseActivity implements TopBarV
         Type userType = new TypeToken<List<TeacherCheckInfoOthModel>>() {}.getType();
         List<TeacherCheckInfoOthModel> datas = gson.fromJson(json,userType);
 
-        // An empty or null list shows the exception view but keeps the previous rows in the
+        // An empty or null list shows the exception view and clears the previous rows from the
         // adapter.
         if (datas != null && datas.size() > 0) {
             adapter.setData(datas);
             tvException.setVisibility(View.GONE);
         } else {
+            adapter.setData(new ArrayList<TeacherCheckInfoOthModel>());
             tvException.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void loadDataError(Throwable e, int requestTag) {
-
+        adapter.setData(new ArrayList<TeacherCheckInfoOthModel>());
+        tvException.setVisibility(View.VISIBLE);
     }
 
     @Override
