@@ -205,6 +205,7 @@ public class CloseDingGou_QuActivity extends BaseActivity implements TopBarViewW
                     // The popup list was built from provinceBean in order, so position indexes
                     // provinceBean directly.
                     CountiesId = provinceBean.get(position).getAreaId();
+                    PageIndex = 1;
                     GetUniformProgressByCounty();
 
                 }
@@ -231,6 +232,7 @@ public class CloseDingGou_QuActivity extends BaseActivity implements TopBarViewW
                 // Year and ProjectYearPart are sent as query strings, hence the + "".
                 Year = closeDingGouProgressBeen.get(position).getYear() + "";
                 YearPart = closeDingGouProgressBeen.get(position).getProjectYearPart() + "";
+                PageIndex = 1;
                 GetUniformProgressByCounty();
             }
         });
@@ -254,6 +256,7 @@ public class CloseDingGou_QuActivity extends BaseActivity implements TopBarViewW
                 // The label text itself is kept as the filter. GetUniformProgressByCounty turns it
                 // into a numeric code.
                 StatisticsStatus = checkvalue;
+                PageIndex = 1;
                 GetUniformProgressByCounty();
             }
         });
@@ -277,6 +280,7 @@ public class CloseDingGou_QuActivity extends BaseActivity implements TopBarViewW
                     popuwindow.dismiss();
                     mtv_zdx.setText(checkvalue);
                     ProjectId = projectListBean.get(position).getProjectId();
+                    PageIndex = 1;
                     GetUniformProgressByCounty();
 
                 }
@@ -360,6 +364,14 @@ public class CloseDingGou_QuActivity extends BaseActivity implements TopBarViewW
 
             @Override
             public void onFailure(TentativeJson json) {
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (PageIndex > 1) {
+                    PageIndex--;
+                }
             }
         });
     }
