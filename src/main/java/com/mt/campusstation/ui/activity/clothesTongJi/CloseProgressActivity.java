@@ -325,6 +325,15 @@ public class CloseProgressActivity extends BaseActivity implements PullToRefresh
             }
 
             @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (PageIndex > 1) {
+                    PageIndex--;
+                }
+                pullListView.onRefreshComplete();
+            }
+
+            @Override
             public void onSuccess(XiaofuJinDuListBean xiaofuJinDuListBean, Call call, Response response) {
                 // The statistics header is overwritten by every reply, so it always shows the
                 // latest page's figures.
