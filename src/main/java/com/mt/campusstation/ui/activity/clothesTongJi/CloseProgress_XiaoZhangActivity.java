@@ -343,6 +343,15 @@ public class CloseProgress_XiaoZhangActivity extends BaseActivity implements Pul
                     public void onFailure(TentativeJson failureJson) {
 
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (PageIndex > 1) {
+                            PageIndex--;
+                        }
+                        pullListView.onRefreshComplete();
+                    }
                 });
     }
 
@@ -379,7 +388,7 @@ public class CloseProgress_XiaoZhangActivity extends BaseActivity implements Pul
     }
 
     /**
-     * The page number rises before the request and is not lowered again in this class. Pulling
+     * The page number rises before the request and drops back if that request fails. Pulling
      * down or changing batch resets it to 1.
      */
     @Override
