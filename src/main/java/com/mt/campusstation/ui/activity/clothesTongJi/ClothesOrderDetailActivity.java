@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -91,7 +92,7 @@ public class ClothesOrderDetailActivity extends BaseActivity implements TopBarVi
 
             @Override
             public void failed(VolleyError volleyError) {
-
+                Toast.makeText(ClothesOrderDetailActivity.this,"获取订单数据失败，请稍后重试",Toast.LENGTH_SHORT).show();
             }
 
             @Override
