@@ -234,6 +234,8 @@ public class ClothesStudentListActivity extends BaseActivity implements XRecycle
                     CanEdit=ListProject.get(0).getCanEdit();
                     pici_choose.setText(ListProject.get(0).getProjectName() == null ? "" : ListProject.get(0).getProjectName());
                 }
+                classP = 0;
+                projectP = 0;
                 isFirst = false;
 
             } else {
