@@ -195,8 +195,8 @@ public class ClothesStudentOrderListActivity extends BaseActivity implements Top
                     recyclerview.setLayoutManager(new LinearLayoutManager(ClothesStudentOrderListActivity.this));
                     recyclerview.setAdapter(adapter = new TypeOneAdapter(ClothesStudentOrderListActivity.this, list.getAmount()));
                     // These assignments swap in new list objects. Grid and list adapters built
-                    // earlier keep the lists they were given, so they show the new data only after
-                    // a tab click rebuilds them.
+                    // earlier keep the lists they were given, so they are rebuilt below when their
+                    // tab is showing.
                     ColNames = list.getColNames();
                     PersonData = list.getPersonData();
                     SizeColName = list.getSizeColName();
@@ -208,6 +208,11 @@ public class ClothesStudentOrderListActivity extends BaseActivity implements Top
                     if (listviewAdapter != null) {
                         listviewAdapter.notifyDataSetChanged();
                     }
+                    if (selecet == btn_personal_aggregation) {
+                        typeAdapter(1);
+                    } else if (selecet == btn_num_statistic) {
+                        typeAdapter(2);
+                    }
                     // Index 1 of getTotalAmount is shown as the quantity and index 0 as the total.
                     // The list needs at least two entries or get throws IndexOutOfBoundsException.
                     num_qty.setText(String.valueOf(list.getTotalAmount().get(1)));
@@ -218,7 +223,7 @@ public class ClothesStudentOrderListActivity extends BaseActivity implements Top
 
             @Override
             public void failed(VolleyError error) {
-
+                showToast("加载失败，请稍后重试");
             }
 
             @Override
