@@ -258,6 +258,7 @@ public class NewSchoolUniform extends BaseActivity implements View.OnClickListen
             @Override
             public void failed(VolleyError error) {
                 Log.e("error", String.valueOf(error.getMessage()));
+                Toast.makeText(NewSchoolUniform.this, "加载失败，请检查网络后重试！", Toast.LENGTH_SHORT).show();
             }
         });
         String sexCode;
