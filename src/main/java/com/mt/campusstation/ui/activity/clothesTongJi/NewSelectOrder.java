@@ -233,7 +233,8 @@ public class NewSelectOrder extends BaseActivity implements View.OnClickListener
             }
             @Override
             public void failed(VolleyError error) {
-                Log.e("error", error.getMessage());
+                Log.e("error", String.valueOf(error.getMessage()));
+                Toast.makeText(NewSelectOrder.this,"订单加载失败",Toast.LENGTH_SHORT).show();
             }
         });
         http.cloneRequest(1, "http://api.uniform-orders.example/api/common.ashx?action=getClothesOrderData&uid=" +
@@ -353,7 +354,7 @@ public class NewSelectOrder extends BaseActivity implements View.OnClickListener
             }
             @Override
             public void failed(VolleyError error) {
-                Log.e("error", error.getMessage());
+                Log.e("error", String.valueOf(error.getMessage()));
             }
         });
         ChangeOrderBean
