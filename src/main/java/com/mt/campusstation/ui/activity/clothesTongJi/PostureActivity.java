@@ -154,7 +154,7 @@ public class PostureActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_tj:
-                if (StringUtil.isEmptyString(mEd1.getText().toString().trim()) &&
+                if (StringUtil.isEmptyString(mEd1.getText().toString().trim()) ||
                         StringUtil.isEmptyString(mEd2.getText().toString().trim())) {
                     Toast.makeText(this, "请输入身高和胸围", Toast.LENGTH_SHORT).show();
                 } else {
@@ -166,8 +166,13 @@ public class PostureActivity extends BaseActivity implements View.OnClickListene
                 // size is never carried into the custom path. Turning it off leaves biao null, so
                 // a size must be picked again.
                 if (index == 0) {
-                    spectableList.get(pos).setTrue(false);
-                    adapter.notifyDataSetChanged();
+                    if (spectableList != null && adapter != null) {
+                        for (SpectableDataBean bean : spectableList) {
+                            bean.setTrue(false);
+                        }
+                        adapter.setPosition(-1);
+                        adapter.notifyDataSetChanged();
+                    }
                     biao = null;
                     linear_dz.setVisibility(View.VISIBLE);
                     type = 1;
