@@ -279,6 +279,8 @@ public class SignReadActivity extends BaseActivity implements TopBarViewWithLayo
                         signList = stutasBean.getSignList();
                         noSignList = stutasBean.getNoSignList();
                         signContent = stutasBean.getSignContent();
+                        ((BaseAdapter) listview.getAdapter()).notifyDataSetChanged();
+                        if (adapter1 != null) adapter1.notifyDataSetChanged();
 
                         sign_num.setText((stutasBean.getSignList().size() + stutasBean.getNoSignList().size()) + "");
                         is_sign.setText(stutasBean.getSignList().size() + "");
@@ -296,7 +298,7 @@ public class SignReadActivity extends BaseActivity implements TopBarViewWithLayo
 
             @Override
             public void failed(VolleyError volleyError) {
-
+                showToast("加载失败，请稍后重试");
             }
 
             @Override
