@@ -107,7 +107,9 @@ public class SubscriptionXFActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void failed(VolleyError volleyError) {
-
+                Log.e("error", String.valueOf(volleyError.getMessage()));
+                showToast("加载失败，请检查网络后重试！");
+                getClothesProjectData();
             }
 
             @Override
@@ -127,8 +129,8 @@ public class SubscriptionXFActivity extends BaseActivity implements View.OnClick
             @Override
             public void success(BaseModel<SchoolClothBean> response) {
                 if (response != null) {
-                    String state=response.getData().getProjectInfo().getProjectStatus();
-                    if(response.getData().getSuiteData() != null  && state != null){
+                    String state=(response.getData() != null && response.getData().getProjectInfo() != null) ? response.getData().getProjectInfo().getProjectStatus() : null;
+                    if(state != null && response.getData().getSuiteData() != null){
                         if(!state.equals("4") && !state.equals("0") && !TextUtils.isEmpty(state)){
                             if(number==1){
                                 setSchoolUniformInfo(response.getData().getSuiteData(),response.getData().getSuitSummary());
