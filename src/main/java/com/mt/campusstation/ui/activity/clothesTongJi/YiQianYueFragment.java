@@ -138,6 +138,14 @@ public class YiQianYueFragment extends BaseFragment implements PullToRefreshBase
                     public void onFailure(TentativeJson escJsonObject) {
 
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (PageIndex > 1)
+                            PageIndex -= 1;
+                        maq_refreshList.onRefreshComplete();
+                    }
                     @Override
                     public void onSuccess(List<SignPlanEntity> listSignContent, Call call, Response response) {
                         if (PageIndex == 1)
