@@ -128,18 +128,36 @@ public class SubjectInfoActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_course1:
-                AppUtils.onLooKBigIMG(0, files, 0, this);
+                showBigImage(0);
                 break;
             case R.id.img_course2:
-                AppUtils.onLooKBigIMG(1, files, 0, this);
+                showBigImage(1);
                 break;
             case R.id.img_course3:
-                AppUtils.onLooKBigIMG(2, files, 0, this);
+                showBigImage(2);
                 break;
             case R.id.img_course4:
-                AppUtils.onLooKBigIMG(3, files, 0, this);
+                showBigImage(3);
                 break;
         }
+    }
+
+    private void showBigImage(int field) {
+        if (mCourseInfoEntity == null) {
+            return;
+        }
+        String[] images = {mCourseInfoEntity.getPrepareImage1(), mCourseInfoEntity.getPrepareImage2(),
+                mCourseInfoEntity.getPrepareImage3(), mCourseInfoEntity.getPrepareImage4()};
+        if (TextUtils.isEmpty(images[field])) {
+            return;
+        }
+        int index = 0;
+        for (int i = 0; i < field; i++) {
+            if (!TextUtils.isEmpty(images[i])) {
+                index++;
+            }
+        }
+        AppUtils.onLooKBigIMG(index, files, 0, this);
     }
 
     @Override
@@ -176,7 +194,7 @@ public class SubjectInfoActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void loadDataSuccess(BaseOneModel<List<CourseInfoEntity>> mCourseInfoEntity, int requestCode) {
-        if (mCourseInfoEntity != null) {
+        if (mCourseInfoEntity != null && !mCourseInfoEntity.getData().isEmpty()) {
             // Only the first element of the returned list is displayed.
             this.mCourseInfoEntity = mCourseInfoEntity.getData().get(0);
 
@@ -211,7 +229,7 @@ public class SubjectInfoActivity extends BaseActivity implements View.OnClickLis
             // The src pattern in getStringToImg matches only double-quoted attributes. Single
             // quotes are turned into double quotes first so images written as src='...' are also
             // rewritten.
-            if (this.mCourseInfoEntity.getTeacherDetail().contains("'")) {
+            if (url != null && url.contains("'")) {
                 url = this.mCourseInfoEntity.getTeacherDetail().replaceAll("'", "\"");
             }
             webView.loadData(getHtmlData(getStringToImg(url)), "text/html; charset=utf-8", "utf-8");
