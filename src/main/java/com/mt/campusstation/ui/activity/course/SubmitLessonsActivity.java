@@ -380,8 +380,9 @@ public class SubmitLessonsActivity extends BaseActivity implements View.OnClickL
             holder.img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    path.remove("0");
-                    AppUtils.chooseMorePic(SubmitLessonsActivity.this, 4, 1001, path);
+                    ArrayList<String> selected = new ArrayList<>(path);
+                    selected.remove("0");
+                    AppUtils.chooseMorePic(SubmitLessonsActivity.this, 4, 1001, selected);
                 }
             });
             return convertView;
@@ -402,8 +403,8 @@ public class SubmitLessonsActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClickRightButton() {
-        // Strips the placeholder to test for real images. It is restored on the rejected path so
-        // the add tile reappears; on submit, subMitData works on the stripped list.
+        // Strips the placeholder to test for real images. It is restored on the rejected path and
+        // after the request is built, so the add tile reappears; subMitData works on the stripped list.
         path.remove("0");
         if (path.size() <= 0 && StringUtil.isEmptyString(edit_liu_lessons.getText().toString())) {
             Toast.makeText(this, "请填写备课的内容或图片！", Toast.LENGTH_SHORT).show();
@@ -411,6 +412,10 @@ public class SubmitLessonsActivity extends BaseActivity implements View.OnClickL
             return;
         }
         subMitData();
+        if (path.size() < 4) {
+            path.add("0");
+        }
+        mMyAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -449,41 +454,51 @@ public class SubmitLessonsActivity extends BaseActivity implements View.OnClickL
      * on the main thread.
      */
     class MyAsyncTask extends AsyncTask<List<String>, Void, Integer> {
+        private final ArrayList<String> downloaded = new ArrayList<>();
+
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+            path.clear();
+            path.addAll(downloaded);
             mMyAdapter.notifyDataSetChanged();
         }
 
         @Override
         protected Integer doInBackground(List<String>... params) {
             List<String> list = params[0];
-            // path is rebuilt from the downloads. Each entry is added before its copy, so it stays
-            // listed even if the copy throws.
-            path.clear();
+            // path is rebuilt from the downloads on the main thread. Each entry is added only after
+            // its copy completes.
             for (int i = 0; i < list.size(); i++) {
                 try {
                     URL url = new URL(list.get(i));
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     // File names come from the current time in milliseconds.
                     imgPath = getExternalCacheDir().getPath() + "/" + System.currentTimeMillis() + ".jpg";
-                    path.add(imgPath);
                     File file = new File(imgPath);
                     FileOutputStream os = new FileOutputStream(file);
-                    InputStream is = conn.getInputStream();
-                    int len = -1;
-                    byte[] buttr = new byte[1024];
-                    while ((len = is.read(buttr)) > 0) {
-                        os.write(buttr, 0, len);
+                    InputStream is = null;
+                    try {
+                        is = conn.getInputStream();
+                        int len = -1;
+                        byte[] buttr = new byte[1024];
+                        while ((len = is.read(buttr)) > 0) {
+                            os.write(buttr, 0, len);
+                        }
+                    } finally {
+                        os.close();
+                        if (is != null) {
+                            is.close();
+                        }
+                        conn.disconnect();
                     }
-                    os.close();
-                    is.close();
+                    downloaded.add(imgPath);
                 } catch (Exception e) {
                 }
             }
-            // A placeholder is added only when fewer than four images were listed.
-            if (list.size() < 4 && !path.contains("0")) {
-                path.add("0");
+            // A placeholder is added only when fewer than four images were downloaded.
+            if (downloaded.size() < 4 && !downloaded.contains("0")) {
+                downloaded.add("0");
             }
             return list.size();
         }
