@@ -339,12 +339,12 @@ public class AddStudentConfimActivity extends BaseActivity {
 
     /**
      * Asks the server whether a matching student already exists before saving. SchoolId here is
-     * always read from stored user info, not from the field set by the extras.
+     * the same field the save request uses.
      */
     private void AddingCheckStudentExists(final boolean isgoBug) {
         Map<String, String> map = new HashMap<>();
         HttpEntity entity = new HttpEntity();
-        map.put("SchoolId", SharePrefenceUtils.readString(MyApplication.getContext(), "sp_user_info", "sp_schoolinfoid"));
+        map.put("SchoolId", SchoolId);
         map.put("GradeId", Gradeid);
         map.put("ClassId", ClassId);
         map.put("StudentName", minput_StudentName.getText().toString());
