@@ -326,7 +326,7 @@ public class MTMsgPublishActivity extends BaseActivity
             // deleted, then the text and the cursor are set again.
             if (temp.length() > 1000) {
                 s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
+                int tempSelection = editStart - 1;
                 msg_content_id.setText(s);
                 msg_content_id.setSelection(tempSelection);
             }
@@ -335,11 +335,11 @@ public class MTMsgPublishActivity extends BaseActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This runs for every key press, not just back, and then defers to the default handling.
-        if (MyApplication.beanListn!= null){
+        // Only the back key drops the shared selection; every key then defers to the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && MyApplication.beanListn!= null){
             MyApplication.beanListn.clear();
         }
-        if (MyApplication.beanArrayList!=null){
+        if (keyCode == KeyEvent.KEYCODE_BACK && MyApplication.beanArrayList!=null){
             MyApplication.beanArrayList.clear();
         }
         return super.onKeyDown(keyCode,event);
