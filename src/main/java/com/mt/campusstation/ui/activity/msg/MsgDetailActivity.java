@@ -181,9 +181,12 @@ public class MsgDetailActivity extends BaseActivity implements IMsgDetailView, T
                 }.getType();
 
                 List<MsgDetailContentModel> msgModels = gson.fromJson(json, userType);
+                if (msgModels == null || msgModels.isEmpty()) {
+                    break;
+                }
 
-                // Only the first element is used, so the detail response must hold at least one
-                // item.
+                // Only the first element is used; an empty detail response leaves the screen
+                // unfilled.
                 tv_title.setText(msgModels.get(0).getINFORMTITLE());
                 tv_pname.setText(msgModels.get(0).getTEACHERNAME());
 
