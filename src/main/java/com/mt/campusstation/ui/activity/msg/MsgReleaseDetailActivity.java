@@ -182,7 +182,10 @@ public class MsgReleaseDetailActivity extends BaseActivity implements IMsgDetail
       case 1012:
         Type TcontentlistType=new TypeToken<List<MsgDetailContentModel>>(){}.getType();
         List<MsgDetailContentModel> msgModels=gson.fromJson(json,TcontentlistType);
-        // Expects at least one element; an empty list throws here.
+        // An empty list leaves the header as it is.
+        if (msgModels == null || msgModels.isEmpty()) {
+          break;
+        }
         int HFCOUNT =  msgModels.get(0).getHFCOUNT();
         int HZCOUNT =  msgModels.get(0).getHZCOUNT();
         int ZHZCOUNT =  msgModels.get(0).getZHZCOUNT();
