@@ -76,8 +76,9 @@ public class MTFaceBackActivity extends BaseActivity implements TopBarViewWithLa
             @Override
             public void loadDataError(Throwable e, int requestTag) {
                 dismissProgressDialog();
-                // Errors are only logged, and the user sees no message.
+                // Errors are logged and the user is told the feedback was not sent.
                 Log.e("hcc", "e----->>>>" + e.toString());
+                Toast.makeText(MTFaceBackActivity.this, "提交反馈失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -143,7 +144,7 @@ public class MTFaceBackActivity extends BaseActivity implements TopBarViewWithLa
             // Trim input beyond the 400 character limit
             if (temp.length() > 400) {
                 s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
+                int tempSelection = Math.min(editStart - 1, faceback_content_id.length());
                 faceback_content_id.setText(s);
                 faceback_content_id.setSelection(tempSelection);
             }
