@@ -84,7 +84,7 @@ public class MTUpdatePwdActivity extends BaseActivity implements TopBarViewWithL
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    new_pwd_ed.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    new_pwd_ed.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     new_pwd_ed.setSelection(new_pwd_ed.getText().toString().trim().length());
                 } else {
                     new_pwd_ed.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -97,7 +97,7 @@ public class MTUpdatePwdActivity extends BaseActivity implements TopBarViewWithL
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    re_pwd_ed.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    re_pwd_ed.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     re_pwd_ed.setSelection(re_pwd_ed.getText().toString().trim().length());
                 } else {
                     re_pwd_ed.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -160,6 +160,7 @@ public class MTUpdatePwdActivity extends BaseActivity implements TopBarViewWithL
             @Override
             public void loadDataError(Throwable e, int requestTag) {
                 dismissProgressDialog();
+                Toast.makeText(MTUpdatePwdActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
