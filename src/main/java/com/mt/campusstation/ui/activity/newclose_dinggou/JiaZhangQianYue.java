@@ -95,6 +95,14 @@ public class JiaZhangQianYue extends BaseActivity implements View.OnClickListene
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * FileCache and the views must exist before the extras are read. The web view is filled only
      * when extras are present, and then the JiaZhangEntity extra must be set, because its content
