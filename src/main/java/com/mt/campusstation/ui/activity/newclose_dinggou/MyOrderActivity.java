@@ -192,7 +192,11 @@ public class MyOrderActivity extends BaseActivity implements PullToRefreshBase.O
                         bundle.putString(AppConact.OrderNo, OrderNo);
                         startActivity(FinishPayActivity.class, bundle);
                         PageIndex = 1;
-                        GetOrders();
+                        if (!TextUtils.isEmpty(Studnetid)) {
+                            GetOradeByStudentId();
+                        } else {
+                            GetOrders();
+                        }
                     }
 
                     @Override
@@ -203,7 +207,11 @@ public class MyOrderActivity extends BaseActivity implements PullToRefreshBase.O
                         bundle.putString(AppConact.OrderNo, OrderNo);
                         startActivity(FinishPayActivity.class, bundle);
                         PageIndex = 1;
-                        GetOrders();
+                        if (!TextUtils.isEmpty(Studnetid)) {
+                            GetOradeByStudentId();
+                        } else {
+                            GetOrders();
+                        }
                     }
                 });
             }
@@ -233,6 +241,12 @@ public class MyOrderActivity extends BaseActivity implements PullToRefreshBase.O
             }
 
             @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                maq_refreshList.onRefreshComplete();
+            }
+
+            @Override
             public void onSuccess(List<OrderListBean> morderListBeen, Call call, Response response) {
                 // Page 1 replaces the list and later pages append to it. An empty page adds
                 // nothing, but PageIndex stays advanced.
@@ -259,6 +273,12 @@ public class MyOrderActivity extends BaseActivity implements PullToRefreshBase.O
             @Override
             public void onFailure(TentativeJson json) {
 
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                maq_refreshList.onRefreshComplete();
             }
 
             @Override
