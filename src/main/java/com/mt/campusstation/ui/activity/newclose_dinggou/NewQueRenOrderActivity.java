@@ -257,6 +257,7 @@ public class NewQueRenOrderActivity extends BaseActivity {
             mapEntry = it.next();
         }
         Log.e("sys", mapEntry.getValue() + "map最后一个值" + mapEntry.getKey());
+        xiaofuOrder.get(position).getSizeList().remove(mapEntry.getKey());
         // A count of 2 or more drops by one. A count of 1 removes the key, so the maps only ever
         // hold counts above zero.
         if (mapEntry.getValue() > 1) {
@@ -517,7 +518,7 @@ public class NewQueRenOrderActivity extends BaseActivity {
             Log.e("sys", sizeList.size() + "");
             Map<String, Integer> amap = new HashMap<>();
             List<Map<String, Integer>> chiMaList = new ArrayList<>();
-            xiaoSizeList.clear();
+            xiaoSizeList = new ArrayList<>();
             for (int i = 0; i < sizeList.size(); i++) {
                 xiaoSizeList.add(sizeList.get(i).getSpecModel());
                 if (amap.containsKey(sizeList.get(i).getSpecModel())) {
