@@ -325,7 +325,7 @@ public class PostureNewActivity extends BaseActivity implements View.OnClickList
 
     /**
      * The parameter shadows the field bean; biao takes its value from this list. A null list
-     * throws on the first line, and setData's catch then skips every later view update.
+     * throws on the first line, so setData passes only a non-null list.
      */
     public void setRecyclerViewAdapter(final List<String> bean) {
         Log.e("Mt", bean.size() + "");
@@ -396,7 +396,9 @@ public class PostureNewActivity extends BaseActivity implements View.OnClickList
 
     private void setData(ChiMaChooseBean closeDetailsBean) {
         try {
-            setRecyclerViewAdapter(closeDetailsBean.getSizeList());
+            if (closeDetailsBean.getSizeList() != null) {
+                setRecyclerViewAdapter(closeDetailsBean.getSizeList());
+            }
             mclose_tip.setText(closeDetailsBean.getTips());
             mtime_video.setText(TimeUtils.formatDateTime(closeDetailsBean.getVideoDuration()));
             Glide.with(this).load(closeDetailsBean.getVideoImg()).placeholder(R.drawable.default_loading_bg)
@@ -409,7 +411,8 @@ public class PostureNewActivity extends BaseActivity implements View.OnClickList
                     .error(R.drawable.default_loading_bg)
                     .into(mMeasureExplain);
         } catch (Exception e) {
-
+            Log.e("Mt", "setData failed", e);
+            Toast.makeText(this, "尺码信息加载失败", Toast.LENGTH_SHORT).show();
         }
     }
 
