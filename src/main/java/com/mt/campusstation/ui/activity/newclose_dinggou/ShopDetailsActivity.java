@@ -192,10 +192,11 @@ public class ShopDetailsActivity extends BaseActivity {
 
             @Override
             public void onSuccess(CloseDetailsBean closeDetailsBean, Call call, Response response) {
-                mcloseDetailsBean = closeDetailsBean;
-                if (mcloseDetailsBean == null) {
+                if (closeDetailsBean == null) {
                     mlinear_js.setVisibility(View.VISIBLE);
+                    return;
                 }
+                mcloseDetailsBean = closeDetailsBean;
                 // Later reloads skip this block, so the buy button keeps the state from the first
                 // response.
                 if (isfirst) {
