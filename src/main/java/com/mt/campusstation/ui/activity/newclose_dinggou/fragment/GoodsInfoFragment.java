@@ -106,10 +106,9 @@ public class GoodsInfoFragment extends Fragment implements View.OnClickListener,
             mlinear_js.setVisibility(View.VISIBLE);
 
         } else {
-            // With no head images this returns early, so neither setData nor the introduction
-            // request runs from here.
-            if (bean.getHeadImgs() == null || bean.getHeadImgs().size() < 1)
-                return;
+            // With no head images the carousel stays empty, but setData and the introduction
+            // request still run.
+            if (bean.getHeadImgs() != null)
             for (int i = 0; i < bean.getHeadImgs().size(); i++) {
                 data.add(new ProductImage(bean.getHeadImgs().get(i)));
             }
@@ -199,6 +198,7 @@ public class GoodsInfoFragment extends Fragment implements View.OnClickListener,
         // Clear first so that repeated calls replace the carousel images instead of adding to
         // them.
         data.clear();
+        if (bean.getHeadImgs() != null)
         for (int i = 0; i < bean.getHeadImgs().size(); i++) {
             data.add(new ProductImage(bean.getHeadImgs().get(i)));//放入轮播图 图片集合
         }
