@@ -243,7 +243,7 @@ public class MTReleaseReminderActivity extends BaseActivity implements TopBarVie
             // drops it again.
             if (temp.length() > 1000) {
                 s.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
+                int tempSelection = editStart - 1;
                 // setText re-enters this watcher, which redraws the counter with the trimmed
                 // length and stops because the text is no longer over 1000.
                 release_edt.setText(s);
@@ -354,16 +354,17 @@ public class MTReleaseReminderActivity extends BaseActivity implements TopBarVie
     }
 
     /**
-     * Clears the shared receiver lists for every key that reaches this method, Back included,
-     * before default handling.
+     * Clears the shared receiver lists when Back reaches this method, before default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (MyApplication.beanListn != null) {
-            MyApplication.beanListn.clear();
-        }
-        if (MyApplication.beanArrayList != null) {
-            MyApplication.beanArrayList.clear();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (MyApplication.beanListn != null) {
+                MyApplication.beanListn.clear();
+            }
+            if (MyApplication.beanArrayList != null) {
+                MyApplication.beanArrayList.clear();
+            }
         }
         return super.onKeyDown(keyCode, event);
 
