@@ -90,7 +90,7 @@ public class MTReminderDetailsActivity extends BaseActivity implements TopBarVie
             release_name_before.setText("发布人：");
             release_content.setText(entity.getMessageContent());
             // Date reads the value as milliseconds since the epoch.
-            release_time.setText(ToolsUtils.formatDateToString(new Date(entity.getMessageDateTime()), "yyyy-MM-dd hh:mm:ss"));
+            release_time.setText(ToolsUtils.formatDateToString(new Date(entity.getMessageDateTime()), "yyyy-MM-dd HH:mm:ss"));
             release_name.setText(entity.getRemarkInfo());
             // The read status is requested only when the entity already carries a non-empty read
             // status.
