@@ -293,7 +293,7 @@ public class MTParentMeetDetailActivity extends BaseActivity implements TopBarVi
         if (SharePrefenceUtils.readBoolean(this, "sp_user_info", "sp_is_head_teacher")) {
             // With no stored push address, a live is created and registered first. Otherwise the
             // stored address is reused directly.
-            if (mParentMeetEntitie.getADDRESS1() == null || mParentMeetEntitie.getADDRESS1().equals("")) {
+            if (myPushUrl == null || myPushUrl.equals("")) {
                 createLive();
             } else {
                 //调用直播页面
@@ -302,6 +302,12 @@ public class MTParentMeetDetailActivity extends BaseActivity implements TopBarVi
         } else {
             Toast.makeText(this, "对不起，您还不是班主任，无法发起班主任直播", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LiveService.getInstance().setCreateLiveListener(null);
+        super.onDestroy();
     }
 
     @Override
