@@ -201,6 +201,7 @@ public class MTParentMeetPublishActivity extends BaseActivity implements SlideSw
             @Override
             public void loadDataError(Throwable e, int requestTag) {
                 Log.e("hcc","e--->>>"+e.toString());
+                Toast.makeText(MTParentMeetPublishActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -358,7 +359,7 @@ public class MTParentMeetPublishActivity extends BaseActivity implements SlideSw
             // the 401st character at the end gives editStart 401, and delete(400, 401) leaves 400.
             if (temp.length()>400){
                 s.delete(editStart-1, editEnd);
-                int tempSelection=editStart;
+                int tempSelection=editStart-1;
                 meet_content_id.setText(s);
                 meet_content_id.setSelection(tempSelection);
             }
