@@ -101,6 +101,7 @@ public class MTLiveCameraActivity extends BaseActivity {
     /*watremark params*/
     private DQLiveWatermark mWatermark;
     private boolean mHasPermission = false;
+    private final Handler mHandler = new Handler();
 
     public static void startActivity(Context context, String parentMeetId, String rtmpUrl, int videoResolution,
                                      boolean screenOrientation, int cameraFacingFront,
@@ -316,12 +317,14 @@ public class MTLiveCameraActivity extends BaseActivity {
     private final CompoundButton.OnCheckedChangeListener pushOnCheckedChange = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            // Unchecked means pushing and checked means paused. The result of startRecord is not
-            // checked, so isRecording is set to true even if the call throws.
+            // Unchecked means pushing and checked means paused. isRecording follows the box even
+            // when startRecord throws, so the next onSessionAttach starts the push; a failure is
+            // shown to the user.
             if (!isChecked) {
                 try {
                     mMediaRecorder.startRecord(pushUrl);
                 } catch (Exception e) {
+                    CustomToast.makeText(MTLiveCameraActivity.this, "直播开启失败，请稍后重试~");
                 }
                 isRecording = true;
                 return;
@@ -587,7 +590,8 @@ public class MTLiveCameraActivity extends BaseActivity {
         // On first launch the surface does not exist yet, so preparation happens in surfaceCreated
         // via startPreview. This branch covers returning to an activity whose surface survived the
         // pause.
-        if (mPreviewSurface != null) {
+        if (mPreviewSurface != null && mHasPermission) {
+            mHandler.removeCallbacksAndMessages(null);
             mMediaRecorder.prepare(mConfigure, mPreviewSurface);
             Log.d("DQLiveMediaRecorder", " onResume==== isRecording =" + isRecording + "=====");
         }
@@ -637,6 +641,7 @@ public class MTLiveCameraActivity extends BaseActivity {
         // The statistics timer is stopped and the recorder released only here. onPause merely
         // resets the recorder so that it can be prepared again on resume.
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         mDataStatistics.stop();
         mMediaRecorder.release();
     }
@@ -650,7 +655,7 @@ public class MTLiveCameraActivity extends BaseActivity {
     private void startPreview(final SurfaceHolder holder) {
 
         if (!mHasPermission) {
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startPreview(holder);
@@ -692,7 +697,7 @@ public class MTLiveCameraActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE: {
-                boolean hasPermission = true;
+                boolean hasPermission = grantResults.length > 0;
                 // Only CAMERA and RECORD_AUDIO denials clear the flag. A denial of any other
                 // permission shows no toast and is ignored.
                 for (int i = 0; i < permissions.length; i++) {
