@@ -265,12 +265,17 @@ public class SecurityAgreementActivity extends BaseActivity implements TopBarVie
 
     @Override
     public void loadDataError(Throwable e, int requestTag) {
+        securityListBeen.clear();
+        adapter.notifyDataSetChanged();
         dismissProgressDialog();
     }
 
     @Override
     public void loadDataFailure(String code, String message, int requestTag) {
+        securityListBeen.clear();
+        adapter.notifyDataSetChanged();
         dismissProgressDialog();
+        Toast.makeText(SecurityAgreementActivity.this, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
