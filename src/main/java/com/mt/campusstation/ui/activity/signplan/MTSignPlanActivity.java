@@ -229,7 +229,10 @@ public class MTSignPlanActivity extends BaseActivity implements ISignPlanView, O
             // The adapter is notified only after the list is fully refilled.
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
-
+            signPlanData.clear();
+            noSignData.setVisibility(View.VISIBLE);
+            havaSignData.setVisibility(View.GONE);
+            adapter.notifyDataSetChanged();
         }
 
     }
