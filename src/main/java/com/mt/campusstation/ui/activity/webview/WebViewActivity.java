@@ -114,9 +114,9 @@ public class WebViewActivity extends BaseActivity implements TopBarViewWithLayou
 
     //加载页面静态数据
     private void loadPageData(WebView webView,String data){
-        // A null encoding means the text is not base64, and the charset comes from the MIME type.
-        // loadData reads the text as a data URL, so '#' and '%' in it count as URL syntax.
-        webView.loadData(data, "text/html;charset=UTF-8", null);
+        // The text is passed as-is with a UTF-8 encoding, so '#' and '%' in it stay plain
+        // characters.
+        webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 
     @Override
