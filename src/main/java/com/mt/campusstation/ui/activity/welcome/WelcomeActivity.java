@@ -23,6 +23,7 @@ public class WelcomeActivity extends Activity {
 
     String UID;
     boolean  isFrist=true;
+    Handler handler;
 
 
     @Override
@@ -38,7 +39,7 @@ public class WelcomeActivity extends Activity {
         isFrist= SharePrefenceUtils.readBoolean(MyApplication.getContext(),"sp_app","appflow",true);
         Log.i("pwx","isFrist ---> "+isFrist);
 
-        Handler handler=new Handler();
+        handler=new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -56,5 +57,13 @@ public class WelcomeActivity extends Activity {
                 finish();
             }
         },2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }
