@@ -247,8 +247,18 @@ public class SubmitWorkActivity extends BaseActivity implements View.OnClickList
                         mClassItemBeanList.get(i).setTrue(true);
                     }
                 } else {
+                    // Unticking the box by hand clears every class. When a class tap unticks it,
+                    // the other classes stay selected.
+                    boolean allSelected = true;
                     for (int i = 0; i < mClassItemBeanList.size(); i++) {
-                        mClassItemBeanList.get(i).setTrue(false);
+                        if (!mClassItemBeanList.get(i).isTrue()) {
+                            allSelected = false;
+                        }
+                    }
+                    if (allSelected) {
+                        for (int i = 0; i < mClassItemBeanList.size(); i++) {
+                            mClassItemBeanList.get(i).setTrue(false);
+                        }
                     }
                 }
                 myRecyclerAdapter.notifyDataSetChanged();
@@ -341,6 +351,7 @@ public class SubmitWorkActivity extends BaseActivity implements View.OnClickList
                         }
 
                     }
+                    mCheckBox.setChecked(false);
                     myRecyclerAdapter.notifyDataSetChanged();
                     mPop.dismiss();
                 }
@@ -431,7 +442,7 @@ public class SubmitWorkActivity extends BaseActivity implements View.OnClickList
      */
     private void submitWork(String classid, int position) {
         // The add tile must not be uploaded. If validation fails it is put back so the grid still
-        // offers it. On the send path it stays removed.
+        // offers it. On the send path it is put back only if the server rejects the request.
         path.remove("0");
         if (path.size() <= 0 && TextUtils.isEmpty(mEdit_liu.getText().toString())) {
             Toast.makeText(SubmitWorkActivity.this, "请填写发布作业的内容或图片！", Toast.LENGTH_SHORT).show();
@@ -543,6 +554,11 @@ public class SubmitWorkActivity extends BaseActivity implements View.OnClickList
                 adapter.notifyDataSetChanged();
             }
         }
+        // A cancelled pick brings the add tile back, unless four images already fill the grid.
+        if (requestCode == 1001 && path.size() < 4 && !path.contains("0")) {
+            path.add("0");
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -624,6 +640,10 @@ public class SubmitWorkActivity extends BaseActivity implements View.OnClickList
     @Override
     public void loadDataError(Throwable e, int requestTag) {
         dismissProgressDialog();
+        if (path.size() < 4 && !path.contains("0")) {
+            path.add("0");
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -631,6 +651,10 @@ public class SubmitWorkActivity extends BaseActivity implements View.OnClickList
         dismissProgressDialog();
         // The server's message is shown as-is. The progress dialog is dismissed on every outcome.
         Toast.makeText(SubmitWorkActivity.this, message, Toast.LENGTH_SHORT).show();
+        if (path.size() < 4 && !path.contains("0")) {
+            path.add("0");
+        }
+        adapter.notifyDataSetChanged();
     }
 
     /**
