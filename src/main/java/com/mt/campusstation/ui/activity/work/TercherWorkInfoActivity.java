@@ -73,6 +73,7 @@ public class TercherWorkInfoActivity extends BaseActivity implements TopBarViewW
     private WokeDateilAdapter2 adapter2;
     private String workID;
     private int type = 0;
+    private WorkDetailBean.WorkMessageData pendingMsg;
     private List<WorkDetailBean.WorkDataBean.workPhoto> imgList1 = new ArrayList<>(); //老师的图片
     private List<String> imgList2 = new ArrayList<>();//学生的图片
     /**
@@ -111,6 +112,10 @@ public class TercherWorkInfoActivity extends BaseActivity implements TopBarViewW
             @Override
             public void loadDataSuccess(BaseOneModel<SubmitReturnBean> data, int requestTag) {
                 dismissProgressDialog();
+                if (pendingMsg != null) {
+                    msgList.add(pendingMsg);
+                    pendingMsg = null;
+                }
                 // Msgadapter exists only after the detail request has succeeded, so a reply sent
                 // before that has no list to refresh.
                 if (Msgadapter != null) {
@@ -302,13 +307,13 @@ public class TercherWorkInfoActivity extends BaseActivity implements TopBarViewW
             Date curDate = new Date(System.currentTimeMillis());//获取当前时间
             String str = formatter.format(curDate);
             // The local entry is labelled "我" and stamped with the device clock in "yyyy-MM-dd
-            // HH:mm:ss" form. It is added before the request is sent, and the list view is only
-            // refreshed on success.
+            // HH:mm:ss" form. It is added to the list, and the list view refreshed, only on
+            // success.
             WorkDetailBean.WorkMessageData bean = new WorkDetailBean.WorkMessageData();
             bean.setMessageContent(mEdit_liu.getText().toString());
             bean.setName("我");
             bean.setMessageTime(str);
-            msgList.add(bean);
+            pendingMsg = bean;
             Constants.map.clear();
             Constants.map.put("messageContent", mEdit_liu.getText().toString());
             Constants.map.put("receiverID", studentid);
@@ -396,7 +401,7 @@ public class TercherWorkInfoActivity extends BaseActivity implements TopBarViewW
                 // typing a 101st character at the end gives start = end = 101, deletes [100, 101)
                 // and leaves 100 characters.
                 editable.delete(editStart - 1, editEnd);
-                int tempSelection = editStart;
+                int tempSelection = editStart - 1;
                 // setText runs this watcher again, so the length check repeats on the shortened
                 // text.
                 mEdit_liu.setText(editable);
