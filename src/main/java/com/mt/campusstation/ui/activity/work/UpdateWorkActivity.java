@@ -66,8 +66,10 @@ import com.mt.campusstation.utils.weight.NestListView;
 import com.mt.campusstation.utils.weight.TopBarViewWithLayout;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -98,6 +100,7 @@ public class UpdateWorkActivity extends BaseActivity implements View.OnClickList
     private GAdapter adapter;
     private List<String> classIdList = new ArrayList<>();
     private CheckBox mCheckBox;
+    private boolean mSyncingCheckBox = false;
     
     File outFile = null;
     private LinearLayout linear_main;
@@ -287,14 +290,16 @@ public class UpdateWorkActivity extends BaseActivity implements View.OnClickList
                         select++;
                     }
                 }
-                // The select-all box is checked only when every listed class is selected. Changing
-                // the box here also runs its listener below, which sets every class to the box's
+                // The select-all box is checked only when every listed class is selected. The box
+                // is changed here without its listener below setting every class to the box's
                 // state.
+                mSyncingCheckBox = true;
                 if (mClassItemBeanList.size()==select){
                     mCheckBox.setChecked(true);
                 }else {
                     mCheckBox.setChecked(false);
                 }
+                mSyncingCheckBox = false;
                 myRecyclerAdapter.notifyDataSetChanged();
             }
         });
@@ -303,6 +308,9 @@ public class UpdateWorkActivity extends BaseActivity implements View.OnClickList
         mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mSyncingCheckBox) {
+                    return;
+                }
                 if (isChecked){
                     for (int i=0;i<mClassItemBeanList.size();i++){
                         mClassItemBeanList.get(i).setTrue(true);
@@ -401,8 +409,8 @@ public class UpdateWorkActivity extends BaseActivity implements View.OnClickList
 
 
     private void submitWork() {
-        // The tile is removed before counting so that only real photos count. If validation fails
-        // it is put back so the grid still offers adding a photo.
+        // The tile is removed before counting so that only real photos count. If validation or the
+        // update request fails it is put back so the grid still offers adding a photo.
         path.remove("0");
         if (path.size() <= 0 && TextUtils.isEmpty(mEdit_liu.getText().toString())) {
             Toast.makeText(this, "请填写发布作业的内容或图片！", Toast.LENGTH_SHORT).show();
@@ -497,13 +505,15 @@ public class UpdateWorkActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void loadDataError(Throwable e, int requestTag) {
                     dismissProgressDialog();
-
+                    restoreAddTile();
+                    Toast.makeText(UpdateWorkActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void loadDataFailure(String code, String message, int requestTag) {
                     dismissProgressDialog();
-
+                    restoreAddTile();
+                    Toast.makeText(UpdateWorkActivity.this, message, Toast.LENGTH_SHORT).show();
                 }
             }, this);
 
@@ -519,6 +529,22 @@ public class UpdateWorkActivity extends BaseActivity implements View.OnClickList
     }
 
 
+
+    private void restoreAddTile() {
+        if (path.size()<4&&!path.contains("0")){
+            path.add("0");
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -627,8 +653,9 @@ public class UpdateWorkActivity extends BaseActivity implements View.OnClickList
                 // Splits the stored minutes back into the two fields: 90 gives hour 1 and minute
                 // 30. A zero part is left empty, so 60 shows only "1" in hours. Saving again then
                 // gives 60.
-                hour=Integer.parseInt(workDataBean.getPredictTime())/60;
-                min=Integer.parseInt(workDataBean.getPredictTime())%60;
+                String predictTime=TextUtils.isEmpty(workDataBean.getPredictTime())?"0":workDataBean.getPredictTime();
+                hour=Integer.parseInt(predictTime)/60;
+                min=Integer.parseInt(predictTime)%60;
                 mEdit_hour.setText(hour==0?"":hour+"");
                 mEdit_min.setText(min==0?"":min+"");
 
@@ -812,9 +839,18 @@ public class UpdateWorkActivity extends BaseActivity implements View.OnClickList
 
     class MyAsyncTask extends AsyncTask<List<String>,Void,Integer> {
 
+        private final List<String> loaded = new ArrayList<>();
+
         @Override
         protected void onPostExecute(Integer aInteger) {
             super.onPostExecute(aInteger);
+            path.clear();
+            path.addAll(loaded);
+            // The add-photo tile is appended only while fewer than 4 photos are present. This is
+            // the same rule onActivityResult applies.
+            if (path.size()<4&&!path.contains("0")){
+                path.add("0");
+            }
            adapter.notifyDataSetChanged();
 
         }
@@ -825,19 +861,20 @@ public class UpdateWorkActivity extends BaseActivity implements View.OnClickList
             // has been tried. A download that throws is swallowed, and the loop moves on to the
             // next URL.
             List<String> list=lists[0];
-            path.clear();
             for (int i=0;i<list.size();i++){
+                HttpURLConnection c = null;
+                FileOutputStream out = null;
+                InputStream in = null;
                 try {
                     URL u = new URL(list.get(i));
-                    HttpURLConnection c = (HttpURLConnection) u.openConnection();
+                    c = (HttpURLConnection) u.openConnection();
                     // Existing photos are copied into local files because sendGetBase64 decodes
                     // only from file paths. This way, photos loaded from the server are re-encoded
                     // and sent again with the update just like newly picked ones.
                     imgPath=getExternalCacheDir().getPath()+"/"+System.currentTimeMillis()+".jpg";
-                    path.add(imgPath);
                     File file = new File(imgPath);
-                    FileOutputStream out= new FileOutputStream(file);
-                    InputStream in = c.getInputStream();
+                    out= new FileOutputStream(file);
+                    in = c.getInputStream();
                     final byte[] buffer = new byte[1024];
                     int len1 = 0;
                     while ((len1 = in.read(buffer)) > 0) {
@@ -846,15 +883,17 @@ public class UpdateWorkActivity extends BaseActivity implements View.OnClickList
                     }
                     out.close();
                     in.close();
+                    loaded.add(imgPath);
                 } catch (Exception e) {
 
 
+                } finally {
+                    closeQuietly(out);
+                    closeQuietly(in);
+                    if (c != null) {
+                        c.disconnect();
+                    }
                 }
-            }
-            // The add-photo tile is appended only while fewer than 4 photos are present. This is
-            // the same rule onActivityResult applies.
-            if (list.size()<4&&!path.contains("0")){
-                path.add("0");
             }
 
             return list.size();
