@@ -111,10 +111,11 @@ public class CLoseJiaoFeiActivity extends BaseActivity {
             mTopBarViewWithLayout.setrightLayoutShow(true);
             mstudent_class_add.setText(ClassName);
             myear_tv.setText(Year);
-            // Only the label is blanked; XueQi still holds "全部", so it passes isNull and is sent
-            // as term "2".
-            if ("全部".equals(XueQi)) mxueqi_tv.setText("");
-            else mxueqi_tv.setText(XueQi);
+            // The label and XueQi are both blanked, so isNull asks the user to pick a term.
+            if ("全部".equals(XueQi)) {
+                mxueqi_tv.setText("");
+                XueQi = "";
+            } else mxueqi_tv.setText(XueQi);
         } else {
             //自己选择班级，先查询我的班级
             mTopBarViewWithLayout.setRightText("缴费记录");
@@ -278,7 +279,7 @@ public class CLoseJiaoFeiActivity extends BaseActivity {
             @Override
             public void onSuccess(List<String> data, Call call, Response response) {
                 years.clear();
-                years.addAll(data);
+                if (data != null) years.addAll(data);
             }
         });
     }
