@@ -243,6 +243,14 @@ public class ClassJiaoFeiHuiZongActivity extends BaseActivity implements PullToR
             }
 
             @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (PageIndex > 1) {
+                    PageIndex--;
+                }
+            }
+
+            @Override
             public void onAfter(@Nullable List<XiaoFuJiaoFeiListBean.UrmFeeInfosBean> jiaoFeiListBean, @Nullable Exception e) {
                 super.onAfter(jiaoFeiListBean, e);
                 pullListView.onRefreshComplete();
