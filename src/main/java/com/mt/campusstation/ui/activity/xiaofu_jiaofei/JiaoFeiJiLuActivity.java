@@ -348,6 +348,14 @@ public class JiaoFeiJiLuActivity extends BaseActivity implements PullToRefreshBa
                     }
 
                     @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (PageIndex > 1) {
+                            PageIndex = PageIndex - 1;
+                        }
+                    }
+
+                    @Override
                     public void onSuccess(List<XiaoFuJiaoFeiListBean.UrmFeeInfosBean> jiaoFeiListBean, Call call, Response response) {
                         if (PageIndex == 1) {
                             xiaofuJinDuListBeen.clear();
@@ -432,7 +440,7 @@ public class JiaoFeiJiLuActivity extends BaseActivity implements PullToRefreshBa
                     @Override
                     public void onSuccess(List<String> yearsList, Call call, Response response) {
                         years.clear();
-                        years.addAll(yearsList);
+                        if (yearsList != null) years.addAll(yearsList);
                         if (years != null && years.size() > 0) {
                             Year = years.get(0);
                             myear_choose.setText(Year);
