@@ -170,7 +170,7 @@ public class AddressListAdapter extends BaseAdapter {
      */
     public int getPositionForSection(String section) {
         Log.i("pwx", "section: " + section);
-        for (int position = 0; position < addressModels.size(); position++) {
+        for (int position = 0; position < getCount(); position++) {
             String sortStr = addressModels.get(position).getZimu();
             String str = sortStr.toUpperCase();
 
