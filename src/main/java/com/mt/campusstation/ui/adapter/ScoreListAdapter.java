@@ -45,9 +45,9 @@ public class ScoreListAdapter extends BaseExpandableListAdapter {
     // 获得子元素数量
     @Override
     public int getChildrenCount(int groupPosition) {
-        // The subject list must be non-null here. getGroupView treats null and empty alike as "no
+        // A null subject list counts as no children. getGroupView treats null and empty alike as "no
         // scores".
-        int size = arrayList_groupData.get(groupPosition).getResultSubjectData().size();
+        int size = arrayList_groupData.get(groupPosition).getResultSubjectData() == null ? 0 : arrayList_groupData.get(groupPosition).getResultSubjectData().size();
         return size;
     }
 
