@@ -60,8 +60,8 @@ public class SecurityAdapter extends RecyclerView.Adapter<SecurityAdapter.Securi
             double allcount = Double.parseDouble(RestleData.get(position).getSTUCOUNT());
             holder.mmsecuritycount.setText((int) count + "/" + (int) allcount);
 
-        } else if (RestleData.get(position).getOKCOUNT().length() == 1) {
-            // Only a one-character count without a point reaches here. For example, "7" with "30"
+        } else {
+            // Any count without a point reaches here. For example, "7" with "30"
             // shows "7/30".
             int intcount = Integer.parseInt(RestleData.get(position).getOKCOUNT());
             int intallcount = Integer.parseInt(RestleData.get(position).getSTUCOUNT());
