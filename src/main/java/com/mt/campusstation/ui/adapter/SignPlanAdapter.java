@@ -40,7 +40,7 @@ public class SignPlanAdapter extends RecyclerView.Adapter<SignPlanAdapter.SignPl
 
     @Override
     public SignPlanHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.item_sign_plan, null);
+        View view = mInflater.inflate(R.layout.item_sign_plan, parent, false);
         SignPlanHolder viewHolder = new SignPlanHolder(view);
         return viewHolder;
     }
