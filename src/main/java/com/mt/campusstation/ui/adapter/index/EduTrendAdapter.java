@@ -85,10 +85,12 @@ public class EduTrendAdapter extends RecyclerView.Adapter<EduTrendAdapter.ViewHo
         holder.news_title.setText(msgModel.getADVISORYTITLE());
         String[] ss = ToolsUtils.FormatDateToString(msgModel.getCREATETIME());
         // The date is set only when the formatter returns at least one element. Otherwise
-        // news_time keeps whatever text the view already had, and the first element is the shown
+        // news_time is cleared, and the first element is the shown
         // date.
         if (ss != null && ss.length > 0) {
             holder.news_time.setText(ss[0]);
+        } else {
+            holder.news_time.setText("");
         }
         holder.view_item.setOnClickListener(new View.OnClickListener() {
             @Override
