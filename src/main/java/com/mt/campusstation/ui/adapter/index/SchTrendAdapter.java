@@ -4,7 +4,9 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.mt.campusstation.R;
 import com.mt.campusstation.bean.entity.IndexSchTrendModel;
 import com.mt.campusstation.ui.mview.CustomItemSchInfo;
 import com.mt.campusstation.utils.ToolsUtils;
@@ -56,6 +58,9 @@ public class SchTrendAdapter extends RecyclerView.Adapter<SchTrendAdapter.ViewHo
         holder.item.setTitle(model.getINFORMTITLE());
         if (model.getPUBLISHDATETIME() != null) {
             holder.item.setDateStr(ToolsUtils.FormatDateToString(model.getPUBLISHDATETIME())[0]);
+        } else {
+            // setDateStr ignores "", so the row's time view is cleared directly.
+            ((TextView) holder.item.findViewById(R.id.txt_time)).setText("");
         }
         holder.item.setOnClickListener(new View.OnClickListener() {
             @Override
