@@ -52,7 +52,7 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.Holder> {
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.activity_notify_items, null);
+        View view = inflater.inflate(R.layout.activity_notify_items, parent, false);
         Holder viewHolder = new Holder(view);
         return viewHolder;
     }
@@ -66,9 +66,9 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.Holder> {
         holder.notify_type_name.setText(entity.getMessageTitle());
         holder.notify_type_content.setText(entity.getMessageSummary());
         // The message time is read as epoch milliseconds.
-        holder.notify_type_time.setText(ToolsUtils.formatDateToString(new Date(entity.getMessageDateTime()), "yyyy-MM-dd hh:mm:ss"));
-        // An empty read status skips this block, so the label and badge keep whatever a recycled
-        // row last set. A null status throws here, and a non-numeric one throws
+        holder.notify_type_time.setText(ToolsUtils.formatDateToString(new Date(entity.getMessageDateTime()), "yyyy-MM-dd HH:mm:ss"));
+        // An empty read status clears the label and hides the badge. A null status throws here,
+        // and a non-numeric one throws
         // NumberFormatException on the next line.
         if (!entity.getReadStatus().equals("")) {
             int statusCode = Integer.parseInt(entity.getReadStatus());
@@ -82,6 +82,9 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.Holder> {
                 holder.readAndUnread.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                 holder.read_status.setVisibility(View.GONE);
             }
+        } else {
+            holder.readAndUnread.setText("");
+            holder.read_status.setVisibility(View.GONE);
         }
         //保留各个类型的点击事件
         holder.view_item.setOnClickListener(new View.OnClickListener() {
@@ -100,9 +103,9 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.Holder> {
             public boolean onLongClick(View view) {
                 if (itemListener != null) {
                     itemListener.itemLongClick(entity, holder.getLayoutPosition());
+                    return true;
                 }
-                // Returning false leaves the long press unconsumed, so the normal click may also
-                // fire on release and call itemClick.
+                // Returning false leaves the long press unconsumed when no listener is set.
                 return false;
             }
         });
