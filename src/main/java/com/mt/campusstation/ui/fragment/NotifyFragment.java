@@ -195,12 +195,16 @@ public class NotifyFragment extends BaseFragment implements TopBarViewWithLayout
     @Override
     public void loadDataError(Throwable e, int requestTag) {
         notify_list.refreshComplete();
+        if (isMore)
+            pageIndex -= 1;
 
     }
 
     @Override
     public void loadDataFailure(String code, String message, int requestTag) {
         notify_list.refreshComplete();
+        if (isMore)
+            pageIndex -= 1;
     }
 
     @Override
@@ -248,8 +252,14 @@ public class NotifyFragment extends BaseFragment implements TopBarViewWithLayout
                                 flag = false;
                             }
                         }).create();
-        // Outside touches must not dismiss the dialog, since only the buttons reset flag.
+        // Outside touches must not dismiss the dialog; the buttons and the back key reset flag.
         dialogSecond.setCanceledOnTouchOutside(false);
+        dialogSecond.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                flag = false;
+            }
+        });
         // A dialog is built on every long press but shown only when none is open.
         if (!flag) {
             flag = true;
@@ -281,9 +291,11 @@ public class NotifyFragment extends BaseFragment implements TopBarViewWithLayout
 
     private INotifyDeletePresenter iNotifyDeletePresenter;
     private String deleteIndex;
+    private String deleteId;
 
     /**
-     * Sends only the message id. index is kept so the success callback can remove that row.
+     * Sends only the message id. index is kept to mark a pending delete; the success callback
+     * removes the row with that id.
      */
     public void deleteData(NotifyMainEntity entity, int index) {
         iNotifyDeletePresenter = new ImpNotifyDeletePresenter(iNotifyDeleteView, getActivity());
@@ -291,6 +303,7 @@ public class NotifyFragment extends BaseFragment implements TopBarViewWithLayout
         Constants.map.clear();
         Constants.map.put("action", "DeleteUserMessageData");
         Constants.map.put("UserMessageDataID", entity.getUserMessageDataID());
+        deleteId = String.valueOf(entity.getUserMessageDataID());
         iNotifyDeletePresenter.getNotifyDelete(Constants.map, RequestTag);
         deleteIndex = index + "";
 
@@ -315,9 +328,13 @@ public class NotifyFragment extends BaseFragment implements TopBarViewWithLayout
             // A null or empty deleteIndex means no delete is pending, so the success is ignored.
             if (deleteIndex != null && !deleteIndex.equals("")) {
                 try {
-                    // Parse or index errors are swallowed. The row then stays, but the view and
+                    // Errors are swallowed. The row then stays, but the view and
                     // unread count still refresh.
-                    notifyMainEntities.remove(Integer.parseInt(deleteIndex));
+                    for (int i = notifyMainEntities.size() - 1; i >= 0; i--) {
+                        if (deleteId.equals(String.valueOf(notifyMainEntities.get(i).getUserMessageDataID()))) {
+                            notifyMainEntities.remove(i);
+                        }
+                    }
                 } catch (Exception e) {
 
                 }
