@@ -263,7 +263,7 @@ public class OfficeFragment extends BaseFragment implements ViewPager.OnPageChan
                         }
                     }
                     initEduTrendData();
-                } else {
+                } else if (tags1010 != requestTag) {
                     initEduTrendData();
                 }
 
@@ -556,18 +556,18 @@ public class OfficeFragment extends BaseFragment implements ViewPager.OnPageChan
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh only reloads once all three lists exist, that is after a full chain has
-                // finished with non-null data. Otherwise the pull does nothing.
+                // The lists are cleared once all three exist, that is after a full chain has
+                // finished with non-null data. The pull always reloads.
                 if (indexADModels != null && indexEduTrendModels != null && indexSchTrendModels != null) {
                     indexADModels.clear();
                     indexEduTrendModels.clear();
                     indexSchTrendModels.clear();
-                    // Old rows are removed before reloading, because the success callbacks append
-                    // rather than replace.
-                    ll_edu_trend.removeAllViews();
-                    ll_sch_trend.removeAllViews();
-                    initSchTrendData();
                 }
+                // Old rows are removed before reloading, because the success callbacks append
+                // rather than replace.
+                ll_edu_trend.removeAllViews();
+                ll_sch_trend.removeAllViews();
+                initSchTrendData();
             }
         });
     }
@@ -631,12 +631,12 @@ public class OfficeFragment extends BaseFragment implements ViewPager.OnPageChan
 
     /**
      * Returns the text between the first and second colon of GOTOPARAM, e.g. "a:/path:x" gives
-     * "/path". Null or empty input returns null.
+     * "/path". Null, empty or colon-free input returns null.
      */
     private String formatUrl(String gotoparam) {
         if (gotoparam != null && !"".equals(gotoparam)) {
             String[] url_split = gotoparam.split(":");
-            return url_split[1];
+            return url_split.length > 1 ? url_split[1] : null;
         }
         return null;
     }
