@@ -75,6 +75,7 @@ public class PresonFragment extends BaseFragment {
     private ArrayList<String> roleStr = new ArrayList<String>();
     private VersionUpdateSerivce.UpdateBinder updateBinder;
     private ServiceConnection serviceConnection;
+    private List<ServiceConnection> boundConnections = new ArrayList<ServiceConnection>();
 
     @BindView(R.id.myself_top)
     TopBarViewWithLayout myself_top;
@@ -342,6 +343,15 @@ public class PresonFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        for (ServiceConnection conn : boundConnections) {
+            getActivity().unbindService(conn);
+        }
+        boundConnections.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.faceback_layout://意见反馈
@@ -572,6 +582,9 @@ public class PresonFragment extends BaseFragment {
         Intent intent = new Intent(getActivity(), DownloadService.class);
         intent.putExtra("url", data);
         getActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        if (!boundConnections.contains(serviceConnection)) {
+            boundConnections.add(serviceConnection);
+        }
         getActivity().startService(intent);
     }
 
