@@ -68,7 +68,8 @@ public class AddressListAllFragment extends BaseFragment implements IAddressAllV
     AddressListAdapter addressListAdapter;
 
     /**
-     * Passed to the presenter with every request; the callbacks in this class do not check it.
+     * Passed to the presenter with every request and advanced each time; loadDataSuccess ignores
+     * responses whose tag is not the latest.
      */
     private int RequestTag = 1002;
 
@@ -133,6 +134,7 @@ public class AddressListAllFragment extends BaseFragment implements IAddressAllV
         // Type "0" asks for all contacts. The group fragment sends "1" to "3" instead.
         Constants.map.put("type", "0");
         Constants.map.put("Keyword", keyw);
+        RequestTag++;
         iAddressAllPresenter.getAddressAllList(Constants.map,RequestTag);
     }
 
@@ -153,6 +155,9 @@ public class AddressListAllFragment extends BaseFragment implements IAddressAllV
 
     @Override
     public void loadDataSuccess(AddressAllModel data, int requestTag) {
+        if (requestTag != RequestTag) {
+            return;
+        }
         // Serializes data.getData() back to JSON and parses it again as List<AddressAllModel> to
         // get a typed list.
         Gson gson = new Gson();
@@ -179,15 +184,15 @@ public class AddressListAllFragment extends BaseFragment implements IAddressAllV
      **/
     private List<AddressAllModel> getAddressAllModel(List<AddressAllModel> addressAllModels) {
 
-        // Carries over between rows. A row whose initials string is null or shorter than two
-        // characters reuses the previous row's letter, or char 0 if no earlier row set one.
+        // Carries over between rows. A row whose initials string is null or empty reuses the
+        // previous row's letter, or char 0 if no earlier row set one.
         char header = 0;
 
         for (int j = 0; j < addressAllModels.size(); j++) {
 
             AddressAllModel addressAllModel = addressAllModels.get(j);
             String pingyin = CnToEng.getPinYinHeadChar(addressAllModel.getName());
-            if (pingyin != null && 1 < pingyin.length()) {    //提取首字母
+            if (pingyin != null && 0 < pingyin.length()) {    //提取首字母
                 header = pingyin.charAt(0);
             }
             addressAllModel.setZimu(String.valueOf(header));
