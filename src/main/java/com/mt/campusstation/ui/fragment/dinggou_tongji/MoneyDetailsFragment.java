@@ -252,6 +252,13 @@ public class MoneyDetailsFragment extends BaseFragment implements MsgAdapter.XrI
         public void onFailure(TentativeJson json) {
 
         }
+
+        @Override
+        public void onError(Call call, Response response, Exception e) {
+          super.onError(call, response, e);
+          xr_msg_readless_list.refreshComplete();
+          xr_msg_readless_list.loadMoreComplete();
+        }
       });
   }
 
@@ -282,6 +289,14 @@ public class MoneyDetailsFragment extends BaseFragment implements MsgAdapter.XrI
 
         @Override
         public void onFailure(TentativeJson json) {
+
+        }
+
+        @Override
+        public void onError(Call call, Response response, Exception e) {
+          super.onError(call, response, e);
+          xr_msg_readless_list.refreshComplete();
+          xr_msg_readless_list.loadMoreComplete();
         }
       });
   }
@@ -317,6 +332,13 @@ public class MoneyDetailsFragment extends BaseFragment implements MsgAdapter.XrI
         public void onFailure(TentativeJson json) {
 
         }
+
+        @Override
+        public void onError(Call call, Response response, Exception e) {
+          super.onError(call, response, e);
+          xr_msg_readless_list.refreshComplete();
+          xr_msg_readless_list.loadMoreComplete();
+        }
       });
   }
 
@@ -350,6 +372,13 @@ public class MoneyDetailsFragment extends BaseFragment implements MsgAdapter.XrI
         @Override
         public void onFailure(TentativeJson json) {
 
+        }
+
+        @Override
+        public void onError(Call call, Response response, Exception e) {
+          super.onError(call, response, e);
+          xr_msg_readless_list.refreshComplete();
+          xr_msg_readless_list.loadMoreComplete();
         }
       });
   }
