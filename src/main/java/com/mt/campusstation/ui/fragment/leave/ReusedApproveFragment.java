@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.mt.campusstation.Constants;
@@ -54,6 +55,7 @@ public class ReusedApproveFragment extends Fragment implements OnItemSonClickLis
     TextView text_none;
 
     private View myView;
+    private Unbinder unbinder;
     @BindView(R.id.refreshListView)
     XRecyclerView refreshListView;
     /**
@@ -69,7 +71,7 @@ public class ReusedApproveFragment extends Fragment implements OnItemSonClickLis
         myView = inflater.inflate(R.layout.fragment_approval, null);
         StatusBarUtils.setColor(getActivity(), ContextCompat.getColor(getActivity(), R.color.color_1d8ae7));
         //初始化ButterKnife
-        ButterKnife.bind(this, myView);//ButterKnife注入
+        unbinder = ButterKnife.bind(this, myView);//ButterKnife注入
         // List setup happens in onActivityCreated, after this method has bound refreshListView.
         return myView;
     }
@@ -99,6 +101,16 @@ public class ReusedApproveFragment extends Fragment implements OnItemSonClickLis
         refreshListView.refresh();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        myView = null;
+    }
 
     private void requestData() {
         mLeaveApprovalPresenter = new ImpLeaveApprovalPresenter(this, getActivity());
@@ -150,6 +162,9 @@ public class ReusedApproveFragment extends Fragment implements OnItemSonClickLis
 
     @Override
     public void loadDataSuccess(BaseBean<List<LeaveApprovalEntity>> data, int requestTag) {
+        if (refreshListView == null) {
+            return;
+        }
         // Ended before the data is read, so the refresh header stops even if reading the data
         // throws.
         refreshListView.refreshComplete();
@@ -158,10 +173,11 @@ public class ReusedApproveFragment extends Fragment implements OnItemSonClickLis
             List<LeaveApprovalEntity> signPlanEntities = data.getData();
 
 
-            // If getData() returns null, addAll throws after clear(). The catch then leaves LAData
-            // empty and none_data unchanged.
+            // If getData() returns null, the list is left empty and the empty-state view is shown.
             LAData.clear();
-            LAData.addAll(signPlanEntities);
+            if (signPlanEntities != null) {
+                LAData.addAll(signPlanEntities);
+            }
 
             // none_data is the empty-state view. It is shown only when the server returned no
             // entries.
@@ -181,6 +197,9 @@ public class ReusedApproveFragment extends Fragment implements OnItemSonClickLis
 
     @Override
     public void loadDataError(Throwable e, int requestTag) {
+        if (refreshListView == null) {
+            return;
+        }
         // A failed load only ends the refresh. LAData keeps whatever the last successful load put
         // there.
         refreshListView.refreshComplete();
@@ -188,6 +207,9 @@ public class ReusedApproveFragment extends Fragment implements OnItemSonClickLis
 
     @Override
     public void loadDataFailure(String code, String message, int requestTag) {
+        if (refreshListView == null) {
+            return;
+        }
         refreshListView.refreshComplete();
     }
 
