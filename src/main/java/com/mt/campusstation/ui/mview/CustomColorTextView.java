@@ -36,10 +36,13 @@ public class CustomColorTextView extends TextView {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.CustomColorTextView, defStyleAttr, 0);
-        // Attributes are read by index, so the styleable order must match. txtSize is 12 when
-        // unset and is later treated as sp.
-        str = ta.getString(0);
-        txtSize = ta.getDimension(1, 12);
+        // Attributes are read by index, so the styleable order must match. txtSize is 12sp when
+        // unset and is held in pixels.
+        String text = ta.getString(0);
+        if (text != null) {
+            str = text;
+        }
+        txtSize = ta.getDimension(1, DensityUtils.sp2px(context, 12));
 
         // Keep only the last character of the text
         if (str != null && 2 <= str.length()) {
@@ -68,9 +71,9 @@ public class CustomColorTextView extends TextView {
 
 
         paint.setColor(Color.parseColor("#ffffff"));
-        paint.setTextSize(DensityUtils.sp2px(getContext(), txtSize));
+        paint.setTextSize(txtSize);
         float posX = w / 2 - paint.measureText(str) / 2;
-        float posY = paint.measureText(str);
+        float posY = h / 2 - (paint.descent() + paint.ascent()) / 2;
         canvas.drawText(str, posX, posY, paint);
     }
 
