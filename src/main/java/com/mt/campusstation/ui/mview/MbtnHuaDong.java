@@ -26,11 +26,11 @@ public class MbtnHuaDong extends View {
     private BtnListener btnListener;
 
     public MbtnHuaDong(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor creates paint and rectF, which onDraw and drawGragh use.
+     * Creates paint and rectF, which onDraw and drawGragh use.
      */
     public MbtnHuaDong(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,6 +41,9 @@ public class MbtnHuaDong extends View {
 
     public MbtnHuaDong(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        paint=new Paint();
+        rectF=new RectF();
+        paint.setColor(Color.GRAY);
     }
     public void setBtnListener(BtnListener btnListener){
         this.btnListener=btnListener;
