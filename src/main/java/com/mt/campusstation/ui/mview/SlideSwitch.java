@@ -2,6 +2,7 @@ package com.mt.campusstation.ui.mview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.Switch;
 
 /**
@@ -26,6 +27,20 @@ public class SlideSwitch extends Switch {
 
     public void setSlideListener(SlideListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        boolean wasChecked = isChecked();
+        boolean handled = super.onTouchEvent(ev);
+        if (wasChecked != isChecked()) {
+            if (isChecked()) {
+                listener.open();
+            } else {
+                listener.close();
+            }
+        }
+        return handled;
     }
 
     @Override
