@@ -91,8 +91,8 @@ public class DebugUntil {
      * 使用System.out,printf()输出出来,
      */
     public static void SystemPrintOut(String tag, String str) {
-        // Prints only while no instance has been created yet.
-        if (mFlagLogDebug && mDebugUntil == null) {
+        // Prints only while debugging is enabled.
+        if (mFlagLogDebug) {
             System.out.printf("%s", tag + "------>>>>>>" + str);
         }
     }
