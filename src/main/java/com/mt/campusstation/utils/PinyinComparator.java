@@ -10,7 +10,7 @@ public class PinyinComparator implements Comparator<AddressModel> {
     public int compare(AddressModel o1, AddressModel o2) {
         // A single-space letter sorts after every other entry. Other entries compare by letter
         // string.
-        return o2.getZimu().equals(" ") ? -1 :
+        return o2.getZimu().equals(" ") ? (o1.getZimu().equals(" ") ? 0 : -1) :
        o1.getZimu().equals(" ") ? 1 :
         o1.getZimu().compareTo(o2.getZimu());
     }
