@@ -93,7 +93,11 @@ public class TimerUtil {
      * 计时器
      */
     public void countDown() {
-        timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        // Daemon timer, so it does not keep the process alive.
+        timer = new Timer(true);
         Calendar c = Calendar.getInstance();
         mhour = c.get(Calendar.HOUR_OF_DAY);
         mmin = c.get(Calendar.MINUTE);
