@@ -117,10 +117,10 @@ public class FileManagerActivity extends Activity implements View.OnClickListene
 			upTime = System.currentTimeMillis();
 			// 短按单击时关闭预览
 			if (upTime - dowTIme < 300) {
-				// Passes when either axis moved less than 3 px, so only one axis needs to stay
+				// Passes only when both axes moved less than 3 px, so both axes need to stay
 				// still.
 				if (Math.abs(ev.getX() - startX) < 3
-						|| Math.abs(ev.getY() - startY) < 3) {
+						&& Math.abs(ev.getY() - startY) < 3) {
 					// Only entities of type 1 close the preview on a tap.
 					if (entities.get(position).getType() == 1) {
 						finish(); 
