@@ -95,10 +95,10 @@ public abstract class LocalPayPopuwindow extends PopupWindow {
             }else {
                 this.showAsDropDown(view, 0, 0);
             }
+            conentView.startAnimation(inAnim);
         } else {
             this.dismiss();
         }
-        conentView.startAnimation(inAnim);
     }
 
 

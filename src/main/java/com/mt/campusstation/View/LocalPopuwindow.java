@@ -62,11 +62,10 @@ abstract class LocalPopuwindow extends PopupWindow {
     public void show(View view) {
         if (!this.isShowing()) {
             this.showAsDropDown(view, 0, 0);
-
+            conentView.startAnimation(inAnim);
         } else {
             this.dismiss();
         }
-        conentView.startAnimation(inAnim);
     }
 
     @Override

@@ -205,10 +205,10 @@ public class SizePopwindow extends PopupWindow implements View.OnClickListener {
     public void show(View view) {
         if (!this.isShowing()) {
             this.showAsDropDown(view);
+            conentView.startAnimation(inAnim);
         } else {
             this.dismiss();
         }
-        conentView.startAnimation(inAnim);
     }
 
 

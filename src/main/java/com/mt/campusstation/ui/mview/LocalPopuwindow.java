@@ -100,10 +100,10 @@ public abstract class LocalPopuwindow extends PopupWindow {
                 showAsDropDown(view, 0, 0);
 
             }
+            conentView.startAnimation(inAnim);
         } else {
             dismiss();
         }
-        conentView.startAnimation(inAnim);
     }
 
     @Override

@@ -136,10 +136,10 @@ public class OptionPopu extends PopupWindow {
     public void show(View view){
         if (!isShowing()) {
             showAsDropDown(view, -20, -20);
+            conentView.startAnimation(inAnim);
         }else{
             dismiss();
         }
-        conentView.startAnimation(inAnim);
 
     }
     /**

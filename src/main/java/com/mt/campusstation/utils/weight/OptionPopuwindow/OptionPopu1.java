@@ -131,10 +131,10 @@ public class OptionPopu1 extends PopupWindow {
     public void show(View view){
         if (!isShowing()) {
             showAsDropDown(view, -20, -20);
+            conentView.startAnimation(inAnim);
         }else{
             dismiss();
         }
-        conentView.startAnimation(inAnim);
 
     }
     public Animation getInAnimation() {
