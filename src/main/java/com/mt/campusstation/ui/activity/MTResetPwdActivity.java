@@ -87,7 +87,7 @@ public class MTResetPwdActivity extends BaseActivity implements TopBarViewWithLa
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    reset_pwd_ed.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    reset_pwd_ed.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     // After the input type changes, the cursor moves to the end of the trimmed
                     // text, so it lands before any trailing spaces.
                     reset_pwd_ed.setSelection(reset_pwd_ed.getText().toString().trim().length());

@@ -756,11 +756,12 @@ public class UpdateWorkActivity extends BaseActivity implements View.OnClickList
             holder.img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The tile is removed so the picker receives only real photo paths as its
-                    // current selection. onActivityResult rebuilds the list, tile included.
-                    path.remove("0");
+                    // The picker receives only real photo paths as its current selection, so a
+                    // cancelled pick leaves the list and its tile as they were.
+                    ArrayList<String> selected = new ArrayList<>(path);
+                    selected.remove("0");
 
-                    AppUtils.chooseMorePic(UpdateWorkActivity.this,4,1001,path);
+                    AppUtils.chooseMorePic(UpdateWorkActivity.this,4,1001,selected);
 
                 }
             });

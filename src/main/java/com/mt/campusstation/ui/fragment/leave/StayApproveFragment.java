@@ -259,10 +259,11 @@ public class StayApproveFragment extends Fragment implements OnItemSonClickListe
             List<LeaveApprovalEntity> signPlanEntities = data.getData();
 
 
-            // If getData() returns null, addAll throws after clear(). The catch then leaves LAData
-            // empty and none_data unchanged.
+            // If getData() returns null, the reply is treated as an empty list.
             LAData.clear();
-            LAData.addAll(signPlanEntities);
+            if (signPlanEntities != null) {
+                LAData.addAll(signPlanEntities);
+            }
 
             // none_data is the empty-state view. It is shown only when the server returned no
             // entries.
