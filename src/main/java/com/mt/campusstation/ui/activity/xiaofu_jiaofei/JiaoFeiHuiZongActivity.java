@@ -304,7 +304,7 @@ public class JiaoFeiHuiZongActivity extends BaseActivity {
                     @Override
                     public void onSuccess(List<String> yearsList, Call call, Response response) {
                         years.clear();
-                        years.addAll(yearsList);
+                        if (yearsList != null) years.addAll(yearsList);
                         if (years != null && years.size() > 0) {
                             // The first year in server order becomes the default selection.
                             Year = years.get(0);
