@@ -52,7 +52,7 @@ public class LeaveApprovalAdapter extends RecyclerView.Adapter<LeaveApprovalAdap
 
     @Override
     public MyHodel onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = inflater.inflate(R.layout.activity_approval_item, null);
+        View view = inflater.inflate(R.layout.activity_approval_item, viewGroup, false);
         MyHodel viewHolder = new MyHodel(view);
         return viewHolder;
     }

@@ -108,6 +108,7 @@ public class MTUpdatePhoneSecondActivity extends BaseActivity implements TopBarV
             public void loadDataError(Throwable e, int requestTag) {
                 dismissProgressDialog();
                 Log.e("hcc", "e-->>>" + e.toString());
+                Toast.makeText(MTUpdatePhoneSecondActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

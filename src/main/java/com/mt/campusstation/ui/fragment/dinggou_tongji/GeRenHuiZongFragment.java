@@ -151,6 +151,14 @@ public class GeRenHuiZongFragment extends BaseFragment implements PullToRefreshB
         }
 
         @Override
+        public void onError(Call call, Response response, Exception e) {
+          super.onError(call, response, e);
+          if (PageIndex > 1) {
+            PageIndex--;
+          }
+        }
+
+        @Override
         public void onAfter(@Nullable  DingGouTongJiListBean dingGouTongJiListBean, @Nullable Exception e) {
           super.onAfter(dingGouTongJiListBean, e);
           // Runs after both success and failure, so the pull indicator always stops.
@@ -222,8 +230,7 @@ public class GeRenHuiZongFragment extends BaseFragment implements PullToRefreshB
 
   @Override
   public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-    // The index is raised before the request is sent, and a failed request does not lower it
-    // again.
+    // The index is raised before the request is sent, and a failed request lowers it again.
     PageIndex++;
     switch (type) {
       case MoneyDetailsFragment.TYPE_GEREN_TONGJI:
