@@ -171,6 +171,8 @@ public class ClothesOrderingTest extends AppTestBase {
         assertEquals("请输入完整尺码再提交,无需特号请点击箭头取消定制", lastToast());
         click(posture, R.id.rel_dz);
         type(posture, R.id.edit1, "130");
+        click(posture, R.id.btn_tj);
+        assertEquals("请输入身高和胸围", lastToast());
         type(posture, R.id.edit2, "66");
         click(posture, R.id.btn_tj);
         waitFor("the suggestion", () -> "130cm".equals(text(posture, R.id.tv_tcm)));

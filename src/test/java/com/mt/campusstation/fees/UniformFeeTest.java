@@ -161,6 +161,8 @@ public class UniformFeeTest extends AppTestBase {
         click(pay, R.id.choose_class_layout);
         assertEquals("班级不能修改哦！", lastToast());
         pick(pay, R.id.choose_year_layout, 0);
+        click(pay, R.id.liji_buy);
+        assertEquals("请选择学期", lastToast()); // the summary's 全部 is no term
         pick(pay, R.id.choose_xueqi_layout, 1);
         type(pay, R.id.input_money, "120");
         click(pay, R.id.liji_buy);

@@ -165,15 +165,16 @@ public class NoticesTest extends AppTestBase {
 
     @Test
     public void openingAReminderShowsItAndMarksItRead() {
-        remind("A1", "明早八点升旗仪式", "0", "2024/06/03 07:30:00");
+        remind("A1", "明早八点升旗仪式", "0", "2024/06/02 17:30:00");
         MainPlatfromActivity main = noticesOf("13800000001");
         XRecyclerView list = list(main);
         waitFor("the list", () -> adapterRows(list) == 2 && "1".equals(text(main, R.id.notifyReadNumMain)));
         settle(list);
+        assertEquals("2024-06-02 17:30:00", ((TextView) row(list, "明早八点升旗仪式").findViewById(R.id.notify_type_time)).getText().toString());
         row(list, "明早八点升旗仪式").performClick();
         MTReminderDetailsActivity details = next(main, MTReminderDetailsActivity.class);
         assertEquals("明早八点升旗仪式", text(details, R.id.release_content));
-        assertEquals("2024-06-03 07:30:00", text(details, R.id.release_time));
+        assertEquals("2024-06-02 17:30:00", text(details, R.id.release_time));
         assertEquals("李强", text(details, R.id.release_name));
         waitFor("marked read", () -> "1".equals(backend.store.where("userMessages", "MessageContent", "明早八点升旗仪式").get(0).get("IsRead").getAsString()));
         idleFor(100);
