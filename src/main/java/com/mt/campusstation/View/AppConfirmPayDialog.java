@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CheckBox;
+import android.widget.Toast;
 
 import com.mt.campusstation.R;
 
@@ -80,11 +81,15 @@ public class AppConfirmPayDialog extends Dialog implements View.OnClickListener 
             case R.id.order_pay_4_root_id:
                 changeCheck(mCheckRes[2]);
                 break;
-            // Index 0 sends "ALIPAY" and index 1 sends "WEIXIN". Index 2, the third box, sends
-            // nothing, yet the dialog still dismisses. With no box checked the index is 0, so
-            // "ALIPAY" is sent.
+            // Index 0 sends "ALIPAY" and index 1 sends "WEIXIN". Index 2, the third box, has no
+            // payment path, so the dialog says so and stays open. With no box checked the index
+            // is 0, so "ALIPAY" is sent.
             case R.id.confirm_order_pay_click_id:
                 int select = getCheckSelect();
+                if (select > 1) {
+                    Toast.makeText(mContext, "暂不支持该支付方式", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 if (payClickCall != null) {
                     switch (select) {
                         case 0:

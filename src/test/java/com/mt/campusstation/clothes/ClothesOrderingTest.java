@@ -196,6 +196,11 @@ public class ClothesOrderingTest extends AppTestBase {
         JsonObject order = backend.store.table("clothesOrders").get(1).getAsJsonObject();
         assertEquals("140", order.getAsJsonArray("BoxList").get(0).getAsJsonObject().get("specModel").getAsString());
         Dialog pay = dialogWith(R.id.confirm_order_pay_click_id);
+        pay.findViewById(R.id.order_pay_4_root_id).performClick();
+        pay.findViewById(R.id.confirm_order_pay_click_id).performClick();
+        assertEquals("暂不支持该支付方式", lastToast());
+        assertTrue(pay.isShowing());
+        pay.findViewById(R.id.order_pay_2_root_id).performClick();
         pay.findViewById(R.id.confirm_order_pay_click_id).performClick();
         waitFor("the unpaid answer", () -> "支付失败".equals(lastToast()));
 
