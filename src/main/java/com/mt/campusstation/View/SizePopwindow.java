@@ -171,10 +171,8 @@ public class SizePopwindow extends PopupWindow implements View.OnClickListener {
     }
 
     public void dismiss() {
-        // super.dismiss() removes the window at once; when outAnim ends the listener calls it
-        // again, and isDismissing blocks new calls until then.
+        // The window is removed when outAnim ends, and isDismissing blocks new calls until then.
         if (!isDismissing) {
-            super.dismiss();
             outAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
