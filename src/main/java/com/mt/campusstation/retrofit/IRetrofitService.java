@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
@@ -62,11 +63,11 @@ public interface IRetrofitService<T> {
     //get 请求，参数放在请求路径中
     @Headers("Content-Type: application/json")
     @GET() //配置请求的参数放在请求路径中
-    Observable<T> getHttpWithGet(@Url String url, @QueryMap HashMap<String, String> param);
+    Observable<ResponseBody> getHttpWithGet(@Url String url, @QueryMap HashMap<String, String> param);
 
     //post参数放在请求体中发送
     @POST
-    Observable<T> getHttpPostWithBody(@Url String url, @Body T body);
+    Observable<ResponseBody> getHttpPostWithBody(@Url String url, @Body Object body);
 
     //Post参数放在表单中
     @POST("http://api.school.example/api/v2/teacher.ashx")
